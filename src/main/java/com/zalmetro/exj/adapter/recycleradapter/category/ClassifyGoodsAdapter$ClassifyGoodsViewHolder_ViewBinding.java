@@ -1,0 +1,43 @@
+package com.zalmetro.exj.adapter.recycleradapter.category;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalmetro.exj.R;
+import com.zalmetro.exj.view.RoundImageView;
+
+public class ClassifyGoodsAdapter$ClassifyGoodsViewHolder_ViewBinding implements Unbinder {
+  private ClassifyGoodsAdapter.ClassifyGoodsViewHolder target;
+
+  public ClassifyGoodsAdapter$ClassifyGoodsViewHolder_ViewBinding(
+      ClassifyGoodsAdapter.ClassifyGoodsViewHolder target, View source) {
+    this.target = target;
+
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.roundImageView, "field 'imageView'", RoundImageView.class);
+    target.detailTv = Utils.findRequiredViewAsType(source, R.id.goods_detail, "field 'detailTv'", TextView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", TextView.class);
+    target.goodsAmount = Utils.findRequiredViewAsType(source, R.id.goods_amount, "field 'goodsAmount'", TextView.class);
+    target.oldAmount = Utils.findRequiredViewAsType(source, R.id.goods_old_amount, "field 'oldAmount'", TextView.class);
+    target.saleNumTv = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'saleNumTv'", TextView.class);
+    target.isLeaseIv = Utils.findRequiredViewAsType(source, R.id.iv_is_lease, "field 'isLeaseIv'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassifyGoodsAdapter.ClassifyGoodsViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.detailTv = null;
+    target.goodsName = null;
+    target.goodsAmount = null;
+    target.oldAmount = null;
+    target.saleNumTv = null;
+    target.isLeaseIv = null;
+  }
+}

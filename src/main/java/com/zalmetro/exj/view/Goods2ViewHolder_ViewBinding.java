@@ -1,0 +1,36 @@
+package com.zalmetro.exj.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalmetro.exj.R;
+
+public class Goods2ViewHolder_ViewBinding implements Unbinder {
+  private Goods2ViewHolder target;
+
+  public Goods2ViewHolder_ViewBinding(Goods2ViewHolder target, View source) {
+    this.target = target;
+
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.roundImageView, "field 'imageView'", RoundImageView.class);
+    target.detailTv = Utils.findRequiredViewAsType(source, R.id.goods_detail, "field 'detailTv'", TextView.class);
+    target.goodsName = Utils.findRequiredViewAsType(source, R.id.goods_name, "field 'goodsName'", TextView.class);
+    target.goodsAmount = Utils.findRequiredViewAsType(source, R.id.goods_amount, "field 'goodsAmount'", TextView.class);
+    target.oldAmount = Utils.findRequiredViewAsType(source, R.id.goods_old_amount, "field 'oldAmount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Goods2ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.detailTv = null;
+    target.goodsName = null;
+    target.goodsAmount = null;
+    target.oldAmount = null;
+  }
+}
