@@ -1,0 +1,13 @@
+package com.zalmetro.exj;
+
+/**
+ * 弹窗回调
+ */
+public interface DialogInterface {
+
+    interface OnUpdateAppListener {
+        void onUpdateClick(String updateUrl);
+
+        void onCancelUpdateClick(boolean forceUpdate);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zalmetro.exj.network.bean;
+
+/**
+ * 用户的店铺收益
+ */
+public class StoreInfoBean {
+    private int id;
+    private String amount;
+    private String totalAmount;
+    private String noAmount;
+    private String freezeAmount;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public String getNoAmount() {
+        return noAmount;
+    }
+
+    public String getFreezeAmount() {
+        return freezeAmount;
+    }
+}

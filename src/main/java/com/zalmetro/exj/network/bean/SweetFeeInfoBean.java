@@ -1,0 +1,4 @@
+package com.zalmetro.exj.network.bean;
+
+public class SweetFeeInfoBean {
+}

@@ -1,0 +1,4 @@
+package com.zalmetro.exj.network.bean.feeinfov2;
+
+public class VipPeriods {
+}

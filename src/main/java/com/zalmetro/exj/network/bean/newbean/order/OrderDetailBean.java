@@ -1,0 +1,4 @@
+package com.zalmetro.exj.network.bean.newbean.order;
+
+public class OrderDetailBean {
+}
