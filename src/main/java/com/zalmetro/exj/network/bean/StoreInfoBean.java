@@ -1,9 +1,11 @@
 package com.zalmetro.exj.network.bean;
 
+import java.io.Serializable;
+
 /**
  * 用户的店铺收益
  */
-public class StoreInfoBean {
+public class StoreInfoBean implements Serializable {
     private int id;
     private String amount;
     private String totalAmount;

@@ -1,5 +1,7 @@
 package com.zalmetro.exj.network.bean;
 
+import java.io.Serializable;
+
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 import io.objectbox.annotation.Transient;
@@ -8,7 +10,7 @@ import io.objectbox.annotation.Transient;
  * 用户信息（ObjectBox实体，保存登录过的账号）
  */
 @Entity
-public class UserInfoBean {
+public class UserInfoBean implements Serializable {
     @Id(assignable = true)
     private Long uid;
     private String birthday;
