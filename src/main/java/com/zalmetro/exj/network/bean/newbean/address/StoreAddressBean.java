@@ -1,4 +1,24 @@
 package com.zalmetro.exj.network.bean.newbean.address;
 
-public class StoreAddressBean {
+import com.zalmetro.exj.network.GeneralBean;
+
+/**
+ * 门店（自提/代发货）地址
+ */
+public class StoreAddressBean extends GeneralBean {
+    private int id;
+    private String name;
+    private String address;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
 }
