@@ -79,6 +79,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void unreachableServerStillOpensTheMainPage() throws Exception {
+        server.stop();
+        AbSharedUtil.putString("token", "some-token");
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertEquals(MainPageActivity.class.getName(), startedActivity(activity).getComponent().getClassName());
+        assertNull(ExjApplication.getInstance().getUserInfoBean());
+        server = StubServer.start();
+    }
+
+    @Test
     public void savedTokenRestoresTheUser() throws Exception {
         String token;
         try (Response response = new OkHttpClient().newCall(new Request.Builder()

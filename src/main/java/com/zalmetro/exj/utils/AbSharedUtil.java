@@ -2,7 +2,6 @@ package com.zalmetro.exj.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 
 import com.zalmetro.exj.ExjApplication;
 
@@ -30,17 +29,5 @@ public class AbSharedUtil {
 
     public static void putBoolean(String key, boolean value) {
         getShared().edit().putBoolean(key, value).apply();
-    }
-
-    /**
-     * 当前安装的版本号
-     */
-    public static int getVersionCode() {
-        Context context = ExjApplication.getContext();
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.zalmetro.exj.network.base;
 
+import com.zalmetro.exj.ExjApplication;
+import com.zalmetro.exj.utils.AbAppUtil;
 import com.zalmetro.exj.utils.AbSharedUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -25,7 +27,7 @@ public class RetroFactory {
                     .addInterceptor(chain -> {
                         Request request = chain.request().newBuilder()
                                 .header("token", AbSharedUtil.getString("token", ""))
-                                .header("versionCode", String.valueOf(AbSharedUtil.getVersionCode()))
+                                .header("versionCode", String.valueOf(AbAppUtil.getVersionCode(ExjApplication.getContext())))
                                 .build();
                         return chain.proceed(request);
                     })
