@@ -3,6 +3,7 @@
  * RetrofitService paths the app calls, in the app's envelope {code, msg, data}, on
  * 127.0.0.1. State is kept in memory; the catalogue and reference data come from
  * exj-seed.json beside this file. Started in-process by the tests and the start class.
+ * Each area of the app registers its paths from a class of its own (UserApi, ...).
  */
 package exjserver;
 
@@ -21,6 +22,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -29,16 +32,61 @@ public class StubServer {
     /** The port the app's NetConfig points at by default. */
     public static final int PORT = 8686;
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private final HttpServer server;
-    private final JsonObject state;
+    final JsonObject state;
     /** token -> user id of each logged-in session */
     private final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<String, Route> routes = new HashMap<>();
+    /** uploaded files by the path the app loads them with under /image/ */
+    final Map<String, byte[]> images = new HashMap<>();
+    final UserApi users;
+    final GoodsApi goods;
+
+    /** Answers one request; the user is null when the request carries no valid token. */
+    interface Route {
+        JsonObject answer(Call call) throws IOException;
+    }
+
+    /** One request: its query and form parameters, its body and the user its token names. */
+    static class Call {
+        final Map<String, String> params;
+        final byte[] body;
+        final String contentType;
+        final JsonObject user;
+        final String token;
+        final int versionCode;
+
+        Call(Map<String, String> params, byte[] body, String contentType, JsonObject user, String token, int versionCode) {
+            this.params = params;
+            this.body = body;
+            this.contentType = contentType;
+            this.user = user;
+            this.token = token;
+            this.versionCode = versionCode;
+        }
+
+        String param(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value.trim();
+        }
+
+        int intParam(String name, int defValue) {
+            String value = param(name);
+            return value.isEmpty() || value.equals("null") ? defValue : Integer.parseInt(value);
+        }
+
+        JsonObject json() {
+            return new Gson().fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
+        }
+    }
 
     private StubServer() throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream("/exj-seed.json")) {
             state = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
+        users = new UserApi(this);
+        goods = new GoodsApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -65,85 +113,106 @@ public class StubServer {
         state.getAsJsonArray("releases").add(release);
     }
 
+    /** The SMS code the server sent to a phone for a type of getAuthCode, as the phone would show it. */
+    public String authCode(String phone, int type) {
+        return users.codes.get(phone + ":" + type);
+    }
+
+    /** Registers a path that anyone may call. */
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** Registers a path that needs a logged-in user. */
+    void userRoute(String path, Route route) {
+        routes.put(path, call -> call.user == null ? fail(401, "请先登录") : route.answer(call));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange);
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
-        JsonObject user = sessionUser(exchange.getRequestHeaders().getFirst("token"));
-        JsonObject answer;
-        switch (path) {
-            case "/app/update":
-                answer = update(intHeader(exchange, "versionCode"));
-                break;
-            case "/app/user/login":
-                answer = login(params.get("phone"), params.get("password"));
-                break;
-            case "/app/user/userInfo":
-                answer = user == null ? fail(401, "登录已过期，请重新登录") : ok(user);
-                break;
-            default:
-                answer = fail(404, "接口不存在：" + path);
+        byte[] body;
+        if (path.startsWith("/image/") && images.containsKey(path.substring(7))) {
+            body = images.get(path.substring(7));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+        } else {
+            body = gson.toJson(answer(exchange, path)).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
     }
 
-    /** The newest Android release above the client's version, or no data when it is current. */
-    private JsonObject update(int clientVersion) {
-        JsonObject newest = null;
-        for (JsonElement e : state.getAsJsonArray("releases")) {
-            JsonObject release = e.getAsJsonObject();
-            int code = Integer.parseInt(release.get("versionCode").getAsString());
-            if (release.get("platform").getAsInt() == 1 && code > clientVersion
-                    && (newest == null || code > Integer.parseInt(newest.get("versionCode").getAsString()))) {
-                newest = release;
+    private synchronized JsonObject answer(HttpExchange exchange, String path) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
             }
         }
-        return ok(newest);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> params = new HashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(body.toString("UTF-8"), params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        Call call = new Call(params, body.toByteArray(), type, sessionUser(token), token, intHeader(exchange, "versionCode"));
+        Route route = routes.get(path);
+        return route == null ? fail(404, "接口不存在：" + path) : route.answer(call);
     }
 
-    private JsonObject login(String phone, String password) {
-        JsonObject user = findUser("mobile", phone);
-        if (user == null || !user.get("password").getAsString().equals(password)) {
-            return fail(400, "手机号或密码错误");
-        }
+    /** Logs a user in: a new token that names them. */
+    String login(JsonObject user) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.get("id").getAsInt());
-        JsonObject answer = userView(user);
-        answer.addProperty("token", token);
-        return ok(answer);
+        return token;
+    }
+
+    void logout(String token) {
+        sessions.remove(token);
     }
 
     private JsonObject sessionUser(String token) {
         Integer id = token == null ? null : sessions.get(token);
-        if (id == null) {
-            return null;
-        }
-        JsonObject user = userView(findUser("id", String.valueOf(id)));
-        user.addProperty("token", token);
-        return user;
+        return id == null ? null : find("users", "id", String.valueOf(id));
     }
 
-    private JsonObject findUser(String key, String value) {
-        for (JsonElement e : state.getAsJsonArray("users")) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
+    /** The first record of a seed list whose field has the value, or null. */
+    JsonObject find(String list, String key, String value) {
+        for (JsonElement e : state.getAsJsonArray(list)) {
+            JsonElement field = e.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** A user as the app sees it: everything but the password. */
-    private JsonObject userView(JsonObject user) {
-        JsonObject view = user.deepCopy();
-        view.remove("password");
-        return view;
+    /** The next free id of a seed list. */
+    int nextId(String list) {
+        int max = 0;
+        for (JsonElement e : array(list)) {
+            max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
     }
 
-    private JsonObject ok(JsonElement data) {
+    /** A seed list, made empty when the seed has none. */
+    JsonArray array(String list) {
+        if (!state.has(list)) {
+            state.add(list, new JsonArray());
+        }
+        return state.getAsJsonArray(list);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static JsonObject ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 200);
         answer.addProperty("msg", "success");
@@ -151,7 +220,11 @@ public class StubServer {
         return answer;
     }
 
-    private JsonObject fail(int code, String msg) {
+    static JsonObject ok() {
+        return ok(null);
+    }
+
+    static JsonObject fail(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
@@ -161,24 +234,6 @@ public class StubServer {
     private static int intHeader(HttpExchange exchange, String name) {
         String value = exchange.getRequestHeaders().getFirst(name);
         return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
-    }
-
-    /** Query and form-encoded body parameters. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-        }
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parse(body.toString("UTF-8"), params);
-        }
-        return params;
     }
 
     private static void parse(String encoded, Map<String, String> into) throws IOException {

@@ -8,15 +8,17 @@ import com.zalmetro.exj.utils.ToastUtil;
 import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 /**
- * 解析统一返回格式：成功时回调onHandleSuccess，否则回调onHandleError
+ * 解析统一返回格式：成功时回调onHandleSuccess，否则回调onHandleError。
+ * 订阅的是BaseResultBean原始类型，接口返回 BaseResultBean（无类型）的请求也可指定T
  */
-public abstract class BaseSubscriber<T> extends DisposableSubscriber<BaseResultBean<T>> {
+public abstract class BaseSubscriber<T> extends DisposableSubscriber<BaseResultBean> {
     public static final int NETWORK_ERROR = -1;
 
+    @SuppressWarnings("unchecked")
     @Override
-    public void onNext(BaseResultBean<T> result) {
+    public void onNext(BaseResultBean result) {
         if (result.getCode() == BaseResultBean.SUCCESS) {
-            onHandleSuccess(result.getData());
+            onHandleSuccess((T) result.getData());
         } else {
             onHandleError(result.getCode(), result.getMsg());
         }

@@ -13,7 +13,7 @@ public abstract class ProgressSubscriber<T> extends BaseSubscriber<T> {
     }
 
     @Override
-    public void onNext(BaseResultBean<T> result) {
+    public void onNext(BaseResultBean result) {
         dismiss();
         super.onNext(result);
     }

@@ -1,0 +1,34 @@
+package com.zalmetro.exj;
+
+import com.umeng.socialize.UMShareAPI;
+
+import org.junit.After;
+import org.junit.Before;
+
+import exjserver.StubServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/**
+ * Base of the screen tests: the stand-in server runs for each test. The app's countdowns
+ * (code buttons, payment timers) run on RxJava's computation scheduler; here it is a
+ * TestScheduler that moves only when a test advances it, so that no countdown of one test
+ * goes on ticking into the next.
+ */
+public abstract class AppTest {
+    protected StubServer server;
+    protected final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void startServer() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        UMShareAPI.setWeChatProfile(null);
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+}
