@@ -42,6 +42,7 @@ public class StubServer {
     final Map<String, byte[]> images = new HashMap<>();
     final UserApi users;
     final GoodsApi goods;
+    final AddressApi addresses;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -87,6 +88,7 @@ public class StubServer {
         }
         users = new UserApi(this);
         goods = new GoodsApi(this);
+        addresses = new AddressApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -1,16 +1,25 @@
 package com.zalmetro.exj;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected final String TAG = getClass().getSimpleName();
+    //点击这些输入框以外的地方时收起软键盘
+    protected final List<View> displayViews = new ArrayList<>();
     private Unbinder unbinder;
 
     @Override
@@ -29,6 +38,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onDestroy() {
         unbinder.unbind();
         super.onDestroy();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && !displayViews.isEmpty()) {
+            Rect rect = new Rect();
+            boolean inDisplayView = false;
+            for (View view : displayViews) {
+                view.getGlobalVisibleRect(rect);
+                inDisplayView |= rect.contains((int) ev.getRawX(), (int) ev.getRawY());
+            }
+            if (!inDisplayView && getCurrentFocus() != null) {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
