@@ -59,6 +59,57 @@ class UserApi {
         server.userRoute("/app/user/userInfo", call -> ok(view(call.user, call.token)));
         server.userRoute("/app/user/setBaseInfo", this::setBaseInfo);
         server.userRoute("/app/upload/image", call -> ok(upload(call)));
+        server.userRoute("/app/user/verifyCode", call -> {
+            String error = checkCode(call.param("phone"), call.intParam("type", 0), call.param("code"));
+            return error != null ? fail(400, error) : ok();
+        });
+        server.userRoute("/app/user/updatePhone", call -> {
+            String phone = call.param("phone");
+            String error = server.find("users", "mobile", phone) != null ? "该手机号已被使用" : checkCode(phone, 6, call.param("code"));
+            if (error != null) {
+                return fail(400, error);
+            }
+            call.user.addProperty("mobile", phone);
+            return ok();
+        });
+        server.userRoute("/app/user/setPayPwd", call -> {
+            String error = checkCode(call.user.get("mobile").getAsString(), 4, call.param("code"));
+            if (error == null && !call.param("pwd").matches("\\d{6}")) {
+                error = "支付密码为6位数字";
+            }
+            if (error != null) {
+                return fail(400, error);
+            }
+            call.user.addProperty("payPwd", call.param("pwd"));
+            return ok();
+        });
+        server.userRoute("/app/user/updatePwd", call -> {
+            if (!call.user.get("password").getAsString().equals(call.param("oldPwd"))) {
+                return fail(400, "原密码错误");
+            }
+            if (call.param("newPwd").length() < 6) {
+                return fail(400, "密码不能少于6位");
+            }
+            call.user.addProperty("password", call.param("newPwd"));
+            return ok();
+        });
+        server.userRoute("/app/user/updateParent", call -> {
+            JsonObject inviter = server.find("users", "mobile", call.param("parentMobile"));
+            if (inviter == null || inviter == call.user) {
+                return fail(400, "邀请人不存在");
+            }
+            call.user.addProperty("parentId", inviter.get("id").getAsInt());
+            call.user.addProperty("isChangeParent", true);
+            return ok();
+        });
+    }
+
+    /** Null when the payment password is the user's, else the message. */
+    static String checkPayPwd(JsonObject user, String payPwd) {
+        if (!user.has("payPwd")) {
+            return "请先设置支付密码";
+        }
+        return user.get("payPwd").getAsString().equals(payPwd) ? null : "支付密码错误";
     }
 
     /** The newest Android release above the client's version, or no data when it is current. */
@@ -216,6 +267,9 @@ class UserApi {
         view.remove("password");
         view.remove("payPwd");
         view.addProperty("isPayPwd", user.has("payPwd"));
+        if (user.has("parentId")) {
+            view.add("shareParentMobile", server.find("users", "id", user.get("parentId").getAsString()).get("mobile"));
+        }
         view.addProperty("token", token);
         return view;
     }

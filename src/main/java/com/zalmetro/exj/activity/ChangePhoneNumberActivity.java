@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.zalmetro.exj.AccountAndSafetyActivity;
 import com.zalmetro.exj.BaseActivity;
 import com.zalmetro.exj.ExjApplication;
 import com.zalmetro.exj.R;
