@@ -36,6 +36,29 @@ class GoodsApi {
         return false;
     }
 
+    /** The seed SKU of that id. */
+    JsonObject sku(int skuId) {
+        JsonObject goods = goodsOfSku(skuId);
+        for (JsonElement sku : goods.getAsJsonArray("skus")) {
+            if (sku.getAsJsonObject().get("id").getAsInt() == skuId) {
+                return sku.getAsJsonObject();
+            }
+        }
+        throw new IllegalArgumentException("no SKU " + skuId);
+    }
+
+    /** The seed goods that holds the SKU, or null when no goods does. */
+    JsonObject goodsOfSku(int skuId) {
+        for (JsonElement e : server.state.getAsJsonArray("goods")) {
+            for (JsonElement sku : e.getAsJsonObject().getAsJsonArray("skus")) {
+                if (sku.getAsJsonObject().get("id").getAsInt() == skuId) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
     /** The goods that match, as the app's GoodsBean. */
     List<JsonElement> goods(Predicate<JsonObject> filter) {
         List<JsonElement> list = new ArrayList<>();

@@ -43,6 +43,7 @@ public class StubServer {
     final UserApi users;
     final GoodsApi goods;
     final AddressApi addresses;
+    final OrderApi orders;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -89,6 +90,7 @@ public class StubServer {
         users = new UserApi(this);
         goods = new GoodsApi(this);
         addresses = new AddressApi(this);
+        orders = new OrderApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -118,6 +120,44 @@ public class StubServer {
     /** The SMS code the server sent to a phone for a type of getAuthCode, as the phone would show it. */
     public String authCode(String phone, int type) {
         return users.codes.get(phone + ":" + type);
+    }
+
+    /**
+     * Places an unpaid order for a user, as checkout would: one SKU of the seed goods, sent by
+     * courier to the user's default address (deliverType 1) or picked up at the goods' store
+     * (deliverType 2). Answers the order's code.
+     */
+    public String placeOrder(String phone, int orderType, int deliverType, int skuId, int num) {
+        JsonObject user = find("users", "mobile", phone);
+        JsonObject line = new JsonObject();
+        line.addProperty("skuId", skuId);
+        line.addProperty("num", num);
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject store = find("stores", "id", goods.goodsOfSku(skuId).get("storeId").getAsString());
+        return orders.create(user, orderType, deliverType, lines,
+                deliverType == 1 ? addresses.defaultAddress(user) : null, deliverType == 2 ? store : null)
+                .get("orderCode").getAsString();
+    }
+
+    /** Marks an order paid, as the notice of Alipay or WeChat Pay would (payFrom 1 Alipay, 2 WeChat). */
+    public void notifyPaid(String orderCode, int payFrom) {
+        orders.paid(find("orders", "orderCode", orderCode), payFrom);
+    }
+
+    /** Ships a paid order with a courier and tracking number, as its store would; null or the refusal. */
+    public String shipOrder(String orderCode, String channelCode, String shipCode) {
+        return orders.ship(find("orders", "orderCode", orderCode), channelCode, shipCode);
+    }
+
+    /** An order as the server holds it. */
+    public JsonObject order(String orderCode) {
+        return find("orders", "orderCode", orderCode).deepCopy();
+    }
+
+    /** A user as the server holds them. */
+    public JsonObject user(String phone) {
+        return find("users", "mobile", phone).deepCopy();
     }
 
     /** Registers a path that anyone may call. */
@@ -212,6 +252,15 @@ public class StubServer {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The milliseconds of a time written as now() writes it. */
+    static long parse(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(time, e);
+        }
     }
 
     static JsonObject ok(JsonElement data) {

@@ -10,6 +10,7 @@ import static exjserver.StubServer.ok;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -102,6 +103,29 @@ class UserApi {
             call.user.addProperty("isChangeParent", true);
             return ok();
         });
+    }
+
+    /** Takes points from the user's balance and writes it in their history; the message when they have too few. */
+    String spendIntegral(JsonObject user, BigDecimal amount, String title) {
+        BigDecimal balance = OrderApi.amount(user, "integral");
+        if (balance.compareTo(amount) < 0) {
+            return "余额不足";
+        }
+        user.addProperty("integral", balance.subtract(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        record(user, 2, amount, title, user);
+        return null;
+    }
+
+    /** Writes a change of the user's points in their history: type 1 income, 2 spending. */
+    void record(JsonObject user, int type, BigDecimal amount, String title, JsonObject from) {
+        JsonObject entry = new JsonObject();
+        entry.add("userId", user.get("id"));
+        entry.addProperty("type", type);
+        entry.addProperty("integral", amount.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        entry.addProperty("title", title);
+        entry.add("fromUserId", from.get("id"));
+        entry.addProperty("createTime", StubServer.now());
+        server.array("integralHistory").add(entry);
     }
 
     /** Null when the payment password is the user's, else the message. */

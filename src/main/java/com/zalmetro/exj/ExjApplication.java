@@ -3,6 +3,9 @@ package com.zalmetro.exj;
 import android.app.Application;
 import android.content.Context;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalmetro.exj.network.bean.UserInfoBean;
 
 public class ExjApplication extends Application {
@@ -11,6 +14,12 @@ public class ExjApplication extends Application {
     //当前登录用户，null表示未登录（游客）
     private UserInfoBean userInfoBean;
     private int isVipOrder;
+
+    static {
+        //下拉刷新、上拉加载的头部和底部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -118,7 +118,8 @@ public class AccountSecurityTest extends AppTest {
         click(activity, R.id.btn_submit);
         waitForToast("请验证两次输入");
 
-        type(activity, R.id.editTextTextPersonName2, "13800000003");
+        type(activity, R.id.editTextTextPersonName2, "13800000009");
+        type(activity, R.id.editTextTextPersonName3, "13800000009");
         click(activity, R.id.btn_submit);
         waitForToast("邀请人不存在");
 

@@ -364,6 +364,7 @@ public class OrderListActivity extends BaseActivity {
                 } else if (tab.getPosition() == 0) {
                     orderStatus = 0;
                 }
+                pageIndex = 1;
                 doBusiness();
             }
 

@@ -160,8 +160,8 @@ public class PayOrderActivity extends BaseActivity {
         }
 
         String actualPrice = getIntent().getStringExtra("actualPrice");
-        double integral = getIntent().getDoubleExtra("integralPrice", 0);
-        double couponPrice = getIntent().getDoubleExtra("couponPrice", 0);
+        double integral = priceExtra("integralPrice");
+        double couponPrice = priceExtra("couponPrice");
 
         long lastTime = getIntent().getLongExtra("lastTime", 30 * 60);
         rxJava(lastTime);
@@ -188,6 +188,12 @@ public class PayOrderActivity extends BaseActivity {
 
         });
 
+    }
+
+    //调用方传入的金额有String也有double
+    private double priceExtra(String name) {
+        Object price = getIntent().getExtras() == null ? null : getIntent().getExtras().get(name);
+        return price == null ? 0 : Double.parseDouble(price.toString());
     }
 
     @Override

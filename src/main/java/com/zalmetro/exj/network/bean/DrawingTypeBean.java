@@ -14,4 +14,10 @@ public class DrawingTypeBean {
     public String getModeName() {
         return modeName;
     }
+
+    //滚轮选择器显示的文字
+    @Override
+    public String toString() {
+        return modeName;
+    }
 }

@@ -14,4 +14,10 @@ public class ExpressCompanyBean {
     public String getName() {
         return name;
     }
+
+    //滚轮选择器显示的文字
+    @Override
+    public String toString() {
+        return name;
+    }
 }
