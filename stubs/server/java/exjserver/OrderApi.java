@@ -56,6 +56,12 @@ class OrderApi {
             }
             order.addProperty("orderStatus", CANCELLED);
             order.addProperty("cancelReason", call.param("reason"));
+            if (amount(order, "integralPrice").signum() > 0) {
+                server.users.earnIntegral(call.user, amount(order, "integralPrice"), "取消订单退回积分", call.user);
+            }
+            if (order.has("couponId")) {
+                server.find("coupons", "id", order.get("couponId").getAsString()).addProperty("status", 1);
+            }
             return ok();
         }));
         server.userRoute("/app/order/delete", call -> withOrder(call, order -> {
@@ -77,11 +83,12 @@ class OrderApi {
             String type = String.valueOf(call.intParam("type", 0));
             return ships.has(type) ? ok(ships.get(type)) : fail(400, "暂无物流信息");
         }));
-        server.userRoute("/app/order/payList", call -> withOrder(call, order -> {
+        server.userRoute("/app/order/payList", call -> withOrders(call, orders -> {
             JsonArray ways = new JsonArray();
             JsonObject payWays = server.state.getAsJsonObject("payWays");
-            if (payWays.has(String.valueOf(type(order)))) {
-                for (JsonElement sort : payWays.getAsJsonArray(String.valueOf(type(order)))) {
+            String type = String.valueOf(type(orders.get(0)));
+            if (payWays.has(type)) {
+                for (JsonElement sort : payWays.getAsJsonArray(type)) {
                     JsonObject way = new JsonObject();
                     way.add("sort", sort);
                     ways.add(way);
@@ -89,10 +96,13 @@ class OrderApi {
             }
             return ok(ways);
         }));
-        server.userRoute("/app/pay/getPayInfo", call -> withOrder(call, order -> {
-            if (status(order) != NOT_PAY) {
-                return fail(400, "订单状态异常");
+        server.userRoute("/app/pay/getPayInfo", call -> withOrders(call, orders -> {
+            for (JsonObject order : orders) {
+                if (status(order) != NOT_PAY) {
+                    return fail(400, "订单状态异常");
+                }
             }
+            String codes = call.param("orderCode");
             switch (call.param("payCode")) {
                 case "yue":
                     return call.user.has("payPwd") ? ok(new JsonPrimitive("")) : fail(450, "请先设置支付密码");
@@ -100,28 +110,32 @@ class OrderApi {
                     JsonObject wechat = new JsonObject();
                     wechat.addProperty("appid", "wx-exj-stand-in");
                     wechat.addProperty("partnerid", "exj");
-                    wechat.addProperty("prepayid", "prepay-" + order.get("orderCode").getAsString());
-                    wechat.addProperty("noncestr", Integer.toHexString(order.get("orderCode").hashCode()));
+                    wechat.addProperty("prepayid", "prepay-" + codes);
+                    wechat.addProperty("noncestr", Integer.toHexString(codes.hashCode()));
                     wechat.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
                     wechat.addProperty("package", "Sign=WXPay");
                     wechat.addProperty("sign", "stand-in");
                     return ok(new JsonPrimitive(wechat.toString()));
                 case "alipay":
-                    return ok(new JsonPrimitive("out_trade_no=" + order.get("orderCode").getAsString()
-                            + "&total_amount=" + order.get("actualPrice").getAsString()));
+                    return ok(new JsonPrimitive("out_trade_no=" + codes + "&total_amount=" + total(orders)));
                 default:
                     return fail(400, "不支持的支付方式");
             }
         }));
-        server.userRoute("/app/pay/integralPay", call -> withOrder(call, order -> {
-            String error = status(order) != NOT_PAY ? "订单状态异常" : UserApi.checkPayPwd(call.user, call.param("payPwd"));
+        server.userRoute("/app/pay/integralPay", call -> withOrders(call, orders -> {
+            String error = UserApi.checkPayPwd(call.user, call.param("payPwd"));
+            for (JsonObject order : orders) {
+                if (status(order) != NOT_PAY) {
+                    error = "订单状态异常";
+                }
+            }
             if (error == null) {
-                error = server.users.spendIntegral(call.user, amount(order, "actualPrice"), "订单支付");
+                error = server.users.spendIntegral(call.user, total(orders), "订单支付");
             }
             if (error != null) {
                 return fail(400, error);
             }
-            paid(order, PAID_WITH_BALANCE);
+            orders.forEach(order -> paid(order, PAID_WITH_BALANCE));
             return ok();
         }));
         server.userRoute("/app/order/leaseBuy", call -> withOrder(call, order -> {
@@ -180,6 +194,31 @@ class OrderApi {
 
     interface OrderAction {
         JsonObject on(JsonObject order);
+    }
+
+    interface OrdersAction {
+        JsonObject on(List<JsonObject> orders);
+    }
+
+    /** Runs the action on the caller's own orders that orderCode names, one code or several joined with commas. */
+    private JsonObject withOrders(StubServer.Call call, OrdersAction action) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (String code : call.param("orderCode").split(",")) {
+            JsonObject order = server.find("orders", "orderCode", code);
+            if (order == null || !mine(order, call.user) || order.has("deleted")) {
+                return fail(400, "订单不存在");
+            }
+            orders.add(order);
+        }
+        return action.on(orders);
+    }
+
+    private static BigDecimal total(List<JsonObject> orders) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject order : orders) {
+            total = total.add(amount(order, "actualPrice"));
+        }
+        return total;
     }
 
     /** Runs the action on the caller's own order that orderCode names. */

@@ -44,6 +44,7 @@ public class StubServer {
     final GoodsApi goods;
     final AddressApi addresses;
     final OrderApi orders;
+    final CartApi carts;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -91,6 +92,7 @@ public class StubServer {
         goods = new GoodsApi(this);
         addresses = new AddressApi(this);
         orders = new OrderApi(this);
+        carts = new CartApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -116,6 +116,12 @@ class UserApi {
         return null;
     }
 
+    /** Adds points to the user's balance and writes it in their history. */
+    void earnIntegral(JsonObject user, BigDecimal amount, String title, JsonObject from) {
+        user.addProperty("integral", OrderApi.amount(user, "integral").add(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        record(user, 1, amount, title, from);
+    }
+
     /** Writes a change of the user's points in their history: type 1 income, 2 spending. */
     void record(JsonObject user, int type, BigDecimal amount, String title, JsonObject from) {
         JsonObject entry = new JsonObject();

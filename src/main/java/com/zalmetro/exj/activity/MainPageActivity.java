@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmetro.exj.BaseActivity;
 import com.zalmetro.exj.R;
 import com.zalmetro.exj.adapter.FragmentAdapter;
+import com.zalmetro.exj.fragment.CartFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,11 @@ public class MainPageActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         mainVp = findViewById(R.id.main_vp);
+        fragments.add(new Fragment());
+        fragments.add(new Fragment());
+        fragments.add(new CartFragment(1));
+        fragments.add(new Fragment());
         for (int i = 0; i < mTabLayout.getChildCount(); i++) {
-            fragments.add(new Fragment());
             mTabLayout.getChildAt(i).setOnClickListener(this);
         }
         mainVp.setOffscreenPageLimit(fragments.size());

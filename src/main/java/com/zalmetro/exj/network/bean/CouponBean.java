@@ -6,6 +6,7 @@ import java.util.List;
  * 优惠券
  */
 public class CouponBean {
+    private int id;
     private String name;
     private String money;
     private String minimum;
@@ -15,6 +16,10 @@ public class CouponBean {
     private List<Integer> notUseReason;
     private Boolean available;
     private Boolean selected;
+
+    public int getId() {
+        return id;
+    }
 
     public String getName() {
         return name;

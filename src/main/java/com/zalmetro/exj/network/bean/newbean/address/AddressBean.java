@@ -1,11 +1,13 @@
 package com.zalmetro.exj.network.bean.newbean.address;
 
+import com.zalmetro.exj.network.bean.AddressDetail;
+
 import java.io.Serializable;
 
 /**
  * 收货地址
  */
-public class AddressBean implements Serializable {
+public class AddressBean implements Serializable, AddressDetail {
     private int id;
     private String name;
     private String phone;
