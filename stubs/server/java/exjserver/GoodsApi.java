@@ -4,6 +4,7 @@
  */
 package exjserver;
 
+import static exjserver.StubServer.fail;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.Predicate;
 
 class GoodsApi {
@@ -19,12 +21,123 @@ class GoodsApi {
 
     GoodsApi(StubServer server) {
         this.server = server;
+        server.route("/app/goods/v2/goodsDetail", call -> {
+            JsonObject goods = server.find("goods", "id", call.param("goodsId"));
+            if (goods == null) {
+                return fail(400, "商品不存在");
+            }
+            JsonObject detail = view(goods);
+            detail.addProperty("isCollect", collected(call.user, goods.get("id").getAsInt()) != null);
+            JsonArray similar = new JsonArray();
+            goods(g -> g != goods && g.get("classifyId").equals(goods.get("classifyId"))).forEach(similar::add);
+            detail.add("similarGoods", similar);
+            return ok(detail);
+        });
+        server.route("/app/goods/v2/getGoodsList", call -> {
+            int classifyId = call.intParam("classifyId", 0);
+            String label = call.param("labelCode");
+            return ok(page(goods(g -> classifyId > 0 ? inClassify(g, classifyId) : has(g.getAsJsonArray("labels"), label)),
+                    call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
+        });
+        server.route("/app/mall/getMallGoodsList", call -> {
+            boolean lease = call.param("isLease").equals("true");
+            return ok(page(goods(g -> g.get("isLease").getAsBoolean() == lease && !g.get("isVip").getAsBoolean()),
+                    call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
+        });
+        server.route("/app/goods/getClassifyList", call -> {
+            int parent = call.intParam("classifyId", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : server.state.getAsJsonArray("classify")) {
+                JsonObject classify = e.getAsJsonObject();
+                if (classify.get("pid").getAsInt() == parent) {
+                    list.add(classify);
+                }
+            }
+            return ok(list);
+        });
+        server.route("/app/goods/searchGoods", call -> {
+            String keyword = call.param("keyword").toLowerCase(Locale.ROOT);
+            if (keyword.isEmpty()) {
+                return fail(400, "请输入搜索内容");
+            }
+            if (call.intParam("pageIndex", 1) == 1) {
+                countSearch(call.param("keyword"));
+            }
+            return ok(page(goods(g -> (g.get("title").getAsString() + g.get("subTitle").getAsString()).toLowerCase(Locale.ROOT).contains(keyword)),
+                    call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
+        });
+        server.route("/app/search/getHotSearchVoList", call -> {
+            List<JsonElement> hot = new ArrayList<>();
+            server.array("hotSearches").forEach(hot::add);
+            hot.sort((a, b) -> b.getAsJsonObject().get("sum").getAsInt() - a.getAsJsonObject().get("sum").getAsInt());
+            JsonArray list = new JsonArray();
+            hot.stream().limit(10).forEach(list::add);
+            return ok(list);
+        });
+        server.userRoute("/app/userCollect/add", call -> {
+            JsonObject goods = server.find("goods", "id", call.param("goodsId"));
+            if (goods == null) {
+                return fail(400, "商品不存在");
+            }
+            JsonObject collect = collected(call.user, goods.get("id").getAsInt());
+            if (collect != null) {
+                server.array("collects").remove(collect);
+            } else {
+                collect = new JsonObject();
+                collect.add("userId", call.user.get("id"));
+                collect.add("goodsId", goods.get("id"));
+                collect.addProperty("createTime", StubServer.now());
+                server.array("collects").add(collect);
+            }
+            JsonObject answer = view(goods);
+            answer.addProperty("isCollect", collect != null && server.array("collects").contains(collect));
+            return ok(answer);
+        });
+        server.route("/app/store-address/list", call -> {
+            List<JsonElement> stores = new ArrayList<>();
+            server.state.getAsJsonArray("stores").forEach(stores::add);
+            return ok(page(stores, call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
+        });
         server.route("/app/goods/getRecommendGoods", call -> {
             String label = call.param("labelCode");
             boolean lease = call.param("isLease").equals("true");
             return ok(page(goods(g -> lease ? g.get("isLease").getAsBoolean() : has(g.getAsJsonArray("labels"), label)),
                     call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
         });
+    }
+
+    /** The user's collect record of a goods, or null (and null for a guest). */
+    JsonObject collected(JsonObject user, int goodsId) {
+        if (user == null) {
+            return null;
+        }
+        for (JsonElement e : server.array("collects")) {
+            JsonObject collect = e.getAsJsonObject();
+            if (collect.get("userId").equals(user.get("id")) && collect.get("goodsId").getAsInt() == goodsId) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the goods is in the category or in one of its sub-categories. */
+    private boolean inClassify(JsonObject goods, int classifyId) {
+        int id = goods.get("classifyId").getAsInt();
+        JsonObject classify = server.find("classify", "id", String.valueOf(id));
+        return id == classifyId || (classify != null && classify.get("pid").getAsInt() == classifyId);
+    }
+
+    /** A search counts for the hot list. */
+    private void countSearch(String keyword) {
+        JsonObject hot = server.find("hotSearches", "keyword", keyword);
+        if (hot == null) {
+            hot = new JsonObject();
+            hot.addProperty("id", server.nextId("hotSearches"));
+            hot.addProperty("keyword", keyword);
+            hot.addProperty("sum", 0);
+            server.array("hotSearches").add(hot);
+        }
+        hot.addProperty("sum", hot.get("sum").getAsInt() + 1);
     }
 
     private static boolean has(JsonArray array, String value) {
@@ -83,6 +196,7 @@ class GoodsApi {
         view.add("goodsPropVos", view.remove("props"));
         view.addProperty("inventory", inventory);
         view.addProperty("isSale", true);
+        view.addProperty("virtualSaleNum", 0);
         view.add("price", first.get("storePrice"));
         view.add("storePrice", first.get("storePrice"));
         view.add("memberPrice", first.get("memberPrice"));

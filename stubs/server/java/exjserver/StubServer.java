@@ -175,8 +175,14 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         byte[] body;
-        if (path.startsWith("/image/") && images.containsKey(path.substring(7))) {
+        if (path.startsWith("/image/")) {
+            //uploaded images; the catalogue's pictures are not here
             body = images.get(path.substring(7));
+            if (body == null) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.getResponseHeaders().set("Content-Type", "image/png");
         } else {
             body = gson.toJson(answer(exchange, path)).getBytes(StandardCharsets.UTF_8);

@@ -6,6 +6,8 @@ import android.content.Context;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zalmetro.exj.greendao.DaoMaster;
+import com.zalmetro.exj.greendao.DaoSession;
 import com.zalmetro.exj.network.bean.UserInfoBean;
 
 public class ExjApplication extends Application {
@@ -14,6 +16,8 @@ public class ExjApplication extends Application {
     //当前登录用户，null表示未登录（游客）
     private UserInfoBean userInfoBean;
     private int isVipOrder;
+    //本地数据库（搜索历史）
+    private DaoSession daoSession;
 
     static {
         //下拉刷新、上拉加载的头部和底部
@@ -33,6 +37,13 @@ public class ExjApplication extends Application {
 
     public static Context getContext() {
         return instance.getApplicationContext();
+    }
+
+    public DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "exj.db").getWritableDb()).newSession();
+        }
+        return daoSession;
     }
 
     public UserInfoBean getUserInfoBean() {

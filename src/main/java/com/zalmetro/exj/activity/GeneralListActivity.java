@@ -128,7 +128,7 @@ public class GeneralListActivity extends BaseActivity {
          * 1 新品推荐 2 会员福利 3 租聘推荐4 热门推荐5 商家地址 6 团购秒杀 7 搜索
          */
         if (goodsType == 5) {   //商店地址
-            RetroFactory.getInstance().getStoreAddressList(pageIndex, 20).compose(RxSchedulers.<StoreAddressListBean>io_main(this))
+            RetroFactory.getInstance().getStoreAddressList(pageIndex, 20).compose(RxSchedulers.io_main(this))
                     .subscribeWith(new BaseSubscriber<StoreAddressListBean>() {
                         @Override
                         public void onHandleSuccess(StoreAddressListBean bean) {
@@ -145,7 +145,7 @@ public class GeneralListActivity extends BaseActivity {
             newMap.put("isLease", false);
             newMap.put("labelCode", goodsType == 1 ? "new" : "hot");
             newMap.put("pageSize", 20);
-            RetroFactory.getInstance().getRecommendGoods(newMap).compose(RxSchedulers.<RecommendGoodsBean>io_main(this))
+            RetroFactory.getInstance().getRecommendGoods(newMap).compose(RxSchedulers.io_main(this))
                     .subscribeWith(new BaseSubscriber<RecommendGoodsBean>() {
                         @Override
                         public void onHandleSuccess(RecommendGoodsBean bean) {
@@ -161,7 +161,7 @@ public class GeneralListActivity extends BaseActivity {
             recommendMap.put("pageSize", 20);
             recommendMap.put("isLease", true);
             recommendMap.put("labelId", "");
-            RetroFactory.getInstance().getRecommendGoods(recommendMap).compose(RxSchedulers.<RecommendGoodsBean>io_main(this))
+            RetroFactory.getInstance().getRecommendGoods(recommendMap).compose(RxSchedulers.io_main(this))
                     .subscribeWith(new BaseSubscriber<RecommendGoodsBean>() {
                         @Override
                         public void onHandleSuccess(RecommendGoodsBean bean) {
@@ -172,7 +172,7 @@ public class GeneralListActivity extends BaseActivity {
                     });
         }
         if (goodsType == 7) {
-            RetroFactory.getInstance().getSearchGoods(keyword, pageIndex, 20).compose(RxSchedulers.<SearchGoodsBean>io_main(this))
+            RetroFactory.getInstance().getSearchGoods(keyword, pageIndex, 20).compose(RxSchedulers.io_main(this))
                     .subscribeWith(new BaseSubscriber<SearchGoodsBean>() {
                         @Override
                         public void onHandleSuccess(SearchGoodsBean bean) {

@@ -1,6 +1,7 @@
 package com.zalmetro.exj.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -37,6 +38,11 @@ public class MoldbabyActivity extends BaseActivity {
         RecyclerView goodsRcv = findViewById(R.id.moldbaby_rcv);
         goodsRcv.setLayoutManager(new GridLayoutManager(this, 2));
         goodsRcv.setAdapter(adapter = new MoldbabyRcvAdapter(goods));
+        adapter.setItemClickListener(id -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("goodsId", id);
+            startActivity(GoodsDetailActivity.class, bundle);
+        });
         findViewById(R.id.btn_go_home).setOnClickListener(this);
     }
 

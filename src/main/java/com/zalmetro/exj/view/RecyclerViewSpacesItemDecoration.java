@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * desc ：Recycler Item 分组填充：<br>
@@ -34,12 +35,12 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
     public static final String BOTTOM_ITEM_DECORATION = "bottom_item_decoration";
 
     public int startPosition = 0;
-    private final HashMap<String, Integer> mSpaceValueMap;
+    private final Map<String, Integer> mSpaceValueMap;
 
     /**
      * @param spaceValueMap 填充在item外部的内间距(注意 在使用前需对所有值进行dip转px)
      */
-    public RecyclerViewSpacesItemDecoration(HashMap<String, Integer> spaceValueMap) {
+    public RecyclerViewSpacesItemDecoration(Map<String, Integer> spaceValueMap) {
         mSpaceValueMap = spaceValueMap;
     }
 

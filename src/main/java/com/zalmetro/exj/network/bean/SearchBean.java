@@ -15,6 +15,15 @@ public class SearchBean {
     @Index
     private String keyword;
 
+    public SearchBean() {
+    }
+
+    public SearchBean(Long id, int sum, String keyword) {
+        this.id = id;
+        this.sum = sum;
+        this.keyword = keyword;
+    }
+
     public Long getId() {
         return id;
     }

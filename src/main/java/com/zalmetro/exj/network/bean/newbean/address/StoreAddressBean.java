@@ -9,6 +9,8 @@ public class StoreAddressBean extends GeneralBean {
     private int id;
     private String name;
     private String address;
+    private double latitude;
+    private double longitude;
 
     public int getId() {
         return id;
@@ -20,5 +22,13 @@ public class StoreAddressBean extends GeneralBean {
 
     public String getAddress() {
         return address;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 }
