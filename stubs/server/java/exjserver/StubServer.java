@@ -45,6 +45,7 @@ public class StubServer {
     final AddressApi addresses;
     final OrderApi orders;
     final CartApi carts;
+    final BankApi banks;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -93,6 +94,7 @@ public class StubServer {
         addresses = new AddressApi(this);
         orders = new OrderApi(this);
         carts = new CartApi(this);
+        banks = new BankApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -71,8 +71,8 @@ final class Screens {
         return next[0];
     }
 
-    /** Waits until a toast with this text shows. */
+    /** Waits until a toast with this text has shown. */
     static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 }

@@ -87,7 +87,7 @@ public class WithdrawDepositActivity extends BaseActivity {
         //获取银行列表
         RetroFactory.getInstance()
                 .getBankList()
-                .compose(RxSchedulers.<List<BankBean>>io_main(this))
+                .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<List<BankBean>>() {
                     @Override
                     public void onHandleSuccess(List<BankBean> bankBeans) {
@@ -211,7 +211,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
         RetroFactory.getInstance()
                 .storeDrawing(request)
-                .compose(RxSchedulers.<Object>io_main(this))
+                .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Object>() {
                     @Override
                     public void onHandleSuccess(Object o) {
@@ -235,7 +235,7 @@ public class WithdrawDepositActivity extends BaseActivity {
         drawingRequest.setPayPwd(pwdStr);
         RetroFactory.getInstance()
                 .drawing(drawingRequest)
-                .compose(RxSchedulers.<Object>io_main(this))
+                .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<Object>() {
                     @Override
                     public void onHandleSuccess(Object o) {
