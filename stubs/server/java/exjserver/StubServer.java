@@ -46,6 +46,7 @@ public class StubServer {
     final OrderApi orders;
     final CartApi carts;
     final BankApi banks;
+    final MemberApi members;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -95,6 +96,7 @@ public class StubServer {
         orders = new OrderApi(this);
         carts = new CartApi(this);
         banks = new BankApi(this);
+        members = new MemberApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

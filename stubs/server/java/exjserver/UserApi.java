@@ -297,10 +297,13 @@ class UserApi {
         view.remove("password");
         view.remove("payPwd");
         view.addProperty("isPayPwd", user.has("payPwd"));
-        if (user.has("parentId")) {
+        if (user.has("parentId") && token != null) {
             view.add("shareParentMobile", server.find("users", "id", user.get("parentId").getAsString()).get("mobile"));
         }
-        view.addProperty("token", token);
+        if (token != null) {
+            view.addProperty("token", token);
+        }
+        view.addProperty("number", server.members.team(user).size());
         return view;
     }
 }
