@@ -47,6 +47,7 @@ public class StubServer {
     final CartApi carts;
     final BankApi banks;
     final MemberApi members;
+    final SweetApi sweets;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -97,6 +98,7 @@ public class StubServer {
         carts = new CartApi(this);
         banks = new BankApi(this);
         members = new MemberApi(this);
+        sweets = new SweetApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

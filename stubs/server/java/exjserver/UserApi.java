@@ -304,6 +304,9 @@ class UserApi {
             view.addProperty("token", token);
         }
         view.addProperty("number", server.members.team(user).size());
+        JsonObject sign = server.sweets.signInfo(user);
+        view.add("isSign", sign.get("isSign"));
+        view.add("monthSign", sign.get("monthSign"));
         return view;
     }
 }

@@ -7,13 +7,15 @@ import org.junit.Before;
 
 import exjserver.StubServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
  * Base of the screen tests: the stand-in server runs for each test. The app's countdowns
  * (code buttons, payment timers) run on RxJava's computation scheduler; here it is a
  * TestScheduler that moves only when a test advances it, so that no countdown of one test
- * goes on ticking into the next.
+ * goes on ticking into the next. Requests run one after another in the order the app makes
+ * them, so that an answer to an earlier request never lands after one to a later request.
  */
 public abstract class AppTest {
     protected StubServer server;
@@ -22,6 +24,7 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         server = StubServer.start();
     }
 

@@ -91,7 +91,7 @@ public class OrderTest extends AppTest {
         return activity;
     }
 
-    private static void enterPayPassword(Activity activity, String password) throws InterruptedException {
+    static void enterPayPassword(Activity activity, String password) throws InterruptedException {
         Dialog pwd = dialog((androidx.fragment.app.FragmentActivity) activity, "passwordDialog");
         ((TextView) pwd.findViewById(R.id.gone_edit)).setText(password);
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class RetroFactory {
                     .baseUrl(NetConfig.baseUrl + "/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                     .build()
                     .create(RetrofitService.class);
         }
