@@ -252,6 +252,7 @@ class OrderApi {
      */
     JsonObject create(JsonObject user, int orderType, int deliverType, JsonArray lines, JsonObject address, JsonObject store) {
         JsonObject order = new JsonObject();
+        order.addProperty("id", server.nextId("orders"));
         order.addProperty("orderCode", String.format(Locale.ROOT, "EXJ%d%04d", System.currentTimeMillis() / 1000, ++lastCode));
         order.add("userId", user.get("id"));
         order.addProperty("orderType", orderType);

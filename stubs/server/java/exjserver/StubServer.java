@@ -48,6 +48,7 @@ public class StubServer {
     final BankApi banks;
     final MemberApi members;
     final SweetApi sweets;
+    final StoreApi stores;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -99,6 +100,7 @@ public class StubServer {
         banks = new BankApi(this);
         members = new MemberApi(this);
         sweets = new SweetApi(this);
+        stores = new StoreApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();

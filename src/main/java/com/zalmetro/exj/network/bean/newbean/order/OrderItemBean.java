@@ -7,6 +7,7 @@ import java.util.List;
  * 订单列表项
  */
 public class OrderItemBean implements Serializable {
+    private int id;
     private String orderCode;
     private Integer orderType;
     private Integer orderStatus;
@@ -21,6 +22,13 @@ public class OrderItemBean implements Serializable {
     private String actualPrice;
     private String storePrice;
     private String createTime;
+    private String consignee;
+    private String mobile;
+    private String address;
+
+    public int getId() {
+        return id;
+    }
 
     public String getOrderCode() {
         return orderCode;
@@ -76,5 +84,17 @@ public class OrderItemBean implements Serializable {
 
     public String getCreateTime() {
         return createTime;
+    }
+
+    public String getConsignee() {
+        return consignee;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }
