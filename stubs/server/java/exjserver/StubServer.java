@@ -49,6 +49,7 @@ public class StubServer {
     final MemberApi members;
     final SweetApi sweets;
     final StoreApi stores;
+    final MineApi mine;
 
     /** Answers one request; the user is null when the request carries no valid token. */
     interface Route {
@@ -101,6 +102,7 @@ public class StubServer {
         members = new MemberApi(this);
         sweets = new SweetApi(this);
         stores = new StoreApi(this);
+        mine = new MineApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -184,8 +186,11 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         byte[] body;
         if (path.startsWith("/image/")) {
-            //uploaded images; the catalogue's pictures are not here
+            //uploaded images and the share posters' backgrounds; the catalogue's pictures are not here
             body = images.get(path.substring(7));
+            try (InputStream in = StubServer.class.getResourceAsStream("/images/" + path.substring(7))) {
+                body = body == null && in != null ? in.readAllBytes() : body;
+            }
             if (body == null) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();

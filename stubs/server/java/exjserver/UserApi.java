@@ -60,6 +60,26 @@ class UserApi {
         server.userRoute("/app/user/userInfo", call -> ok(view(call.user, call.token)));
         server.userRoute("/app/user/setBaseInfo", this::setBaseInfo);
         server.userRoute("/app/upload/image", call -> ok(upload(call)));
+        server.userRoute("/app/user/editAvatar", call -> {
+            JsonObject file = upload(call);
+            call.user.add("avatar", file.get("filePath"));
+            return ok(file);
+        });
+        server.userRoute("/app/user/editNickname", call -> {
+            if (call.param("nickname").isEmpty()) {
+                return fail(400, "昵称不能为空");
+            }
+            call.user.addProperty("nickname", call.param("nickname"));
+            return ok();
+        });
+        server.userRoute("/app/user/editSex", call -> {
+            call.user.addProperty("sex", call.intParam("sex", 0));
+            return ok();
+        });
+        server.userRoute("/app/user/logout", call -> {
+            server.logout(call.token);
+            return ok();
+        });
         server.userRoute("/app/user/verifyCode", call -> {
             String error = checkCode(call.param("phone"), call.intParam("type", 0), call.param("code"));
             return error != null ? fail(400, error) : ok();

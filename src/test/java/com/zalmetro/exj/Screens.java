@@ -36,6 +36,11 @@ final class Screens {
     static RecyclerView list(View root, int id, int rows) throws InterruptedException {
         RecyclerView list = root.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= rows);
+        return laidOut(list);
+    }
+
+    /** Lays the list's rows out as they now are. */
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
