@@ -50,10 +50,33 @@ class GoodsApi {
             for (JsonElement e : server.state.getAsJsonArray("classify")) {
                 JsonObject classify = e.getAsJsonObject();
                 if (classify.get("pid").getAsInt() == parent) {
-                    list.add(classify);
+                    JsonObject item = classify.deepCopy();
+                    JsonArray children = new JsonArray();
+                    for (JsonElement child : server.state.getAsJsonArray("classify")) {
+                        if (child.getAsJsonObject().get("pid").equals(classify.get("id"))) {
+                            children.add(child);
+                        }
+                    }
+                    item.add("childList", children);
+                    list.add(item);
                 }
             }
             return ok(list);
+        });
+        server.route("/app/mall/index", call -> {
+            JsonObject index = server.state.getAsJsonObject("index").deepCopy();
+            JsonArray hotList = new JsonArray();
+            goods(g -> has(g.getAsJsonArray("labels"), "hot")).forEach(hotList::add);
+            index.add("hotList", hotList);
+            int unread = 0;
+            for (JsonElement message : server.array("messages")) {
+                JsonObject m = message.getAsJsonObject();
+                if (call.user != null && m.get("userId").equals(call.user.get("id")) && !m.get("isRead").getAsBoolean()) {
+                    unread++;
+                }
+            }
+            index.addProperty("noReadCount", unread);
+            return ok(index);
         });
         server.route("/app/goods/searchGoods", call -> {
             String keyword = call.param("keyword").toLowerCase(Locale.ROOT);
@@ -122,9 +145,13 @@ class GoodsApi {
 
     /** Whether the goods is in the category or in one of its sub-categories. */
     private boolean inClassify(JsonObject goods, int classifyId) {
-        int id = goods.get("classifyId").getAsInt();
-        JsonObject classify = server.find("classify", "id", String.valueOf(id));
-        return id == classifyId || (classify != null && classify.get("pid").getAsInt() == classifyId);
+        for (JsonObject classify = server.find("classify", "id", goods.get("classifyId").getAsString()); classify != null;
+             classify = server.find("classify", "id", classify.get("pid").getAsString())) {
+            if (classify.get("id").getAsInt() == classifyId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A search counts for the hot list. */

@@ -324,6 +324,17 @@ class UserApi {
             view.addProperty("token", token);
         }
         view.addProperty("number", server.members.team(user).size());
+        int collections = 0;
+        for (JsonElement collect : server.array("collects")) {
+            collections += collect.getAsJsonObject().get("userId").equals(user.get("id")) ? 1 : 0;
+        }
+        int coupons = 0;
+        for (JsonElement coupon : server.array("coupons")) {
+            JsonObject c = coupon.getAsJsonObject();
+            coupons += c.get("userId").equals(user.get("id")) && c.get("status").getAsInt() == 1 ? 1 : 0;
+        }
+        view.addProperty("collectionCount", collections);
+        view.addProperty("couponCount", coupons);
         JsonObject sign = server.sweets.signInfo(user);
         view.add("isSign", sign.get("isSign"));
         view.add("monthSign", sign.get("monthSign"));

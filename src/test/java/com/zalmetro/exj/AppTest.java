@@ -1,5 +1,6 @@
 package com.zalmetro.exj;
 
+import com.king.zxing.CameraScan;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         UMShareAPI.setWeChatProfile(null);
+        CameraScan.setCameraImage(null);
         server.stop();
         RxJavaPlugins.reset();
     }

@@ -84,7 +84,7 @@ public class OrderTest extends AppTest {
         return new Intent().putExtra("orderCode", code).putExtra("pickWay", pickWay).putExtra("actualPrice", "799.00");
     }
 
-    private static OrderDetailActivity openDetail(String code) throws InterruptedException {
+    static OrderDetailActivity openDetail(String code) throws InterruptedException {
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderCode", code)).setup().get();
         waitFor(() -> text(activity, R.id.tv_order_status).length() > 0);

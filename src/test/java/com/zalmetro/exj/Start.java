@@ -8,6 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +43,9 @@ public class Start {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         try {
+            // a user who logged in on an earlier start and left goods in the cart
+            Session.logIn("13800000001", "exj123456");
+            CheckoutTest.addToCart(101, 2);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage("com.zalmetro.exj");
             String launcherName = RuntimeEnvironment.getApplication().getPackageManager()
@@ -54,16 +62,35 @@ public class Start {
             if (next == null) {
                 throw new AssertionError(activity.getClass().getSimpleName() + " opened no other screen");
             }
-            show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                    .setup().get());
+            Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            // the first start asks for the privacy terms: accept them, as a user would
+            DialogFragment privacy = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("privateDialog");
+            if (privacy != null) {
+                privacy.getDialog().findViewById(R.id.btn_agree).performClick();
+            }
+            LinearLayout tabs = main.findViewById(R.id.tab_layout);
+            for (int tab = 0; tab < tabs.getChildCount(); tab++) {
+                tabs.getChildAt(tab).performClick();
+                for (int i = 0; i < 20; i++) {
+                    TimeUnit.MILLISECONDS.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                show(main, ((TextView) tabs.getChildAt(tab)).getText().toString());
+            }
         } finally {
             server.stop();
         }
     }
 
     private static void show(Activity activity) throws Exception {
+        show(activity, "");
+    }
+
+    /** Prints the activity's name and saves a picture of it, named with the part it shows. */
+    private static void show(Activity activity, String part) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        String name = activity.getClass().getSimpleName();
+        String name = activity.getClass().getSimpleName() + (part.isEmpty() ? "" : "-" + part);
         System.out.println("Showing " + name);
         View view = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

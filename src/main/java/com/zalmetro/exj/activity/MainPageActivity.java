@@ -11,6 +11,9 @@ import com.zalmetro.exj.BaseActivity;
 import com.zalmetro.exj.R;
 import com.zalmetro.exj.adapter.FragmentAdapter;
 import com.zalmetro.exj.fragment.CartFragment;
+import com.zalmetro.exj.fragment.MineFragment;
+import com.zalmetro.exj.fragment.NewCategoryFragment;
+import com.zalmetro.exj.fragment.NewHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +35,10 @@ public class MainPageActivity extends BaseActivity {
     @Override
     public void initView(View view) {
         mainVp = findViewById(R.id.main_vp);
-        fragments.add(new Fragment());
-        fragments.add(new Fragment());
+        fragments.add(new NewHomeFragment());
+        fragments.add(new NewCategoryFragment());
         fragments.add(new CartFragment(1));
-        fragments.add(new Fragment());
+        fragments.add(new MineFragment());
         for (int i = 0; i < mTabLayout.getChildCount(); i++) {
             mTabLayout.getChildAt(i).setOnClickListener(this);
         }

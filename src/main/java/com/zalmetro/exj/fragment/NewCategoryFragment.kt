@@ -71,7 +71,7 @@ class NewCategoryFragment : YzBaseFragment() {
         rightCategorys = arrayListOf()
 
         categoryRcv.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
-        val itemDecorationCfgs = HashMap<String, Any>()
+        val itemDecorationCfgs = HashMap<String, Int>()
         itemDecorationCfgs["top_decoration"] = DimensionUtil.dp2px(context, 10f)
         itemDecorationCfgs["bottom_item_decoration"] = DimensionUtil.dp2px(context, 10f)
         categoryRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(itemDecorationCfgs))
@@ -93,7 +93,7 @@ class NewCategoryFragment : YzBaseFragment() {
         leftCategorys = arrayListOf()
         leftRcv.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
         if (leftRcv.itemDecorationCount == 0) {
-            val itemDecorationCfgs = HashMap<String, Any>()
+            val itemDecorationCfgs = HashMap<String, Int>()
             itemDecorationCfgs["top_item_decoration"] = DimensionUtil.dp2px(context, 20f)
             leftRcv.addItemDecoration(RecyclerViewSpacesItemDecoration(itemDecorationCfgs))
         }

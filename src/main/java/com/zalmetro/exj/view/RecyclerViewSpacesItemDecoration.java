@@ -47,7 +47,7 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
     /**
      * @param spaceValueMap 填充在item外部的内间距
      */
-    public RecyclerViewSpacesItemDecoration(HashMap<String, Integer> spaceValueMap, int startPosition) {
+    public RecyclerViewSpacesItemDecoration(Map<String, Integer> spaceValueMap, int startPosition) {
         mSpaceValueMap = spaceValueMap;
         this.startPosition = startPosition;
     }

@@ -81,7 +81,7 @@ public class RcvBannerAdapter extends BannerAdapter<HomeGridItemBean, RcvBannerA
                         //商品详情
                         String goodsId = paramObject.get("data").getAsString();
                         Intent intent=new Intent(itemView.getContext(),GoodsDetailActivity.class);
-                        intent.putExtra("goodsId",goodsId);
+                        intent.putExtra("goodsId",Integer.parseInt(goodsId));
                         itemView.getContext().startActivity(intent);
 
                     } else if (type == 5) {

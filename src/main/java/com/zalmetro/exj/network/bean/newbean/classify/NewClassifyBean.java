@@ -12,6 +12,7 @@ public class NewClassifyBean implements Serializable {
     private String pic;
     private ArrayList<NewClassifyBean> childList;
     private boolean selected;
+    private int level;
 
     public int getId() {
         return id;
@@ -35,5 +36,9 @@ public class NewClassifyBean implements Serializable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public int getLevel() {
+        return level;
     }
 }
