@@ -5,6 +5,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -70,7 +71,7 @@ class AddressApi {
     JsonArray addresses(JsonObject user) {
         JsonArray list = new JsonArray();
         for (JsonElement e : server.array("addresses")) {
-            if (e.getAsJsonObject().get("userId").equals(user.get("id"))) {
+            if (mine(e, user)) {
                 list.add(e);
             }
         }

@@ -6,6 +6,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -100,7 +101,7 @@ class BankApi {
     private JsonArray banks(JsonObject user) {
         JsonArray list = new JsonArray();
         for (JsonElement e : server.array("banks")) {
-            if (e.getAsJsonObject().get("userId").equals(user.get("id"))) {
+            if (mine(e, user)) {
                 list.add(e);
             }
         }

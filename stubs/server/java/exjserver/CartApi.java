@@ -9,6 +9,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ class CartApi {
             }
             for (JsonElement e : server.array("carts")) {
                 JsonObject line = e.getAsJsonObject();
-                if (line.get("userId").equals(call.user.get("id")) && line.get("skuId").getAsInt() == skuId
+                if (mine(line, call.user) && line.get("skuId").getAsInt() == skuId
                         && line.get("type").getAsInt() == type) {
                     line.addProperty("num", line.get("num").getAsInt() + num);
                     return ok();
@@ -77,7 +78,7 @@ class CartApi {
 
     private JsonObject cartLine(JsonObject user, int id) {
         JsonObject line = server.find("carts", "id", String.valueOf(id));
-        return line != null && line.get("userId").equals(user.get("id")) ? line : null;
+        return line != null && mine(line, user) ? line : null;
     }
 
     /** The user's cart of a type as the app's CartResult: its lines grouped by store. */
@@ -85,7 +86,7 @@ class CartApi {
         Map<String, JsonObject> stores = new LinkedHashMap<>();
         for (JsonElement e : server.array("carts")) {
             JsonObject line = e.getAsJsonObject();
-            if (!line.get("userId").equals(user.get("id")) || line.get("type").getAsInt() != type) {
+            if (!mine(line, user) || line.get("type").getAsInt() != type) {
                 continue;
             }
             JsonObject goods = server.goods.goodsOfSku(line.get("skuId").getAsInt());
@@ -243,7 +244,7 @@ class CartApi {
             if (type == 1) {
                 for (JsonElement e : server.array("coupons")) {
                     JsonObject coupon = e.getAsJsonObject().deepCopy();
-                    if (!coupon.get("userId").equals(user.get("id")) || coupon.get("status").getAsInt() != 1
+                    if (!mine(coupon, user) || coupon.get("status").getAsInt() != 1
                             || coupon.get("isStale").getAsInt() != 1) {
                         continue;
                     }

@@ -5,6 +5,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -70,8 +71,7 @@ class GoodsApi {
             index.add("hotList", hotList);
             int unread = 0;
             for (JsonElement message : server.array("messages")) {
-                JsonObject m = message.getAsJsonObject();
-                if (call.user != null && m.get("userId").equals(call.user.get("id")) && !m.get("isRead").getAsBoolean()) {
+                if (call.user != null && mine(message, call.user) && !message.getAsJsonObject().get("isRead").getAsBoolean()) {
                     unread++;
                 }
             }
@@ -136,7 +136,7 @@ class GoodsApi {
         }
         for (JsonElement e : server.array("collects")) {
             JsonObject collect = e.getAsJsonObject();
-            if (collect.get("userId").equals(user.get("id")) && collect.get("goodsId").getAsInt() == goodsId) {
+            if (mine(collect, user) && collect.get("goodsId").getAsInt() == goodsId) {
                 return collect;
             }
         }

@@ -5,6 +5,7 @@
  */
 package exjserver;
 
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -25,7 +26,7 @@ class MemberApi {
             JsonArray history = server.array("integralHistory");
             for (int i = history.size() - 1; i >= 0; i--) {
                 JsonObject entry = history.get(i).getAsJsonObject();
-                if (entry.get("userId").equals(call.user.get("id"))) {
+                if (mine(entry, call.user)) {
                     JsonObject item = entry.deepCopy();
                     JsonObject from = server.find("users", "id", entry.get("fromUserId").getAsString());
                     item.add("userMessageVo", server.users.view(from, null));
@@ -52,7 +53,7 @@ class MemberApi {
             BigDecimal returned = BigDecimal.ZERO;
             for (JsonElement e : server.array("orders")) {
                 JsonObject order = e.getAsJsonObject();
-                if (!order.get("userId").equals(call.user.get("id")) || OrderApi.type(order) != OrderApi.VIP) {
+                if (!mine(order, call.user) || OrderApi.type(order) != OrderApi.VIP) {
                     continue;
                 }
                 counts[OrderApi.status(order)]++;

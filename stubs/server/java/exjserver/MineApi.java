@@ -6,6 +6,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -78,9 +79,5 @@ class MineApi {
             return ok(list);
         });
         server.userRoute("/app/share/findShareList", call -> ok(server.array("posters")));
-    }
-
-    private static boolean mine(JsonElement record, JsonObject user) {
-        return record.getAsJsonObject().get("userId").equals(user.get("id"));
     }
 }

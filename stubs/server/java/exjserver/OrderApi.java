@@ -8,6 +8,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -228,10 +229,6 @@ class OrderApi {
             return fail(400, "订单不存在");
         }
         return action.on(order);
-    }
-
-    private static boolean mine(JsonObject order, JsonObject user) {
-        return order.get("userId").equals(user.get("id"));
     }
 
     static int status(JsonObject order) {

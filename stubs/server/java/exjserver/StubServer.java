@@ -243,6 +243,11 @@ public class StubServer {
         return id == null ? null : find("users", "id", String.valueOf(id));
     }
 
+    /** Whether the record (an order, address, message, ...) is the user's. */
+    static boolean mine(JsonElement record, JsonObject user) {
+        return record.getAsJsonObject().get("userId").equals(user.get("id"));
+    }
+
     /** The first record of a seed list whose field has the value, or null. */
     JsonObject find(String list, String key, String value) {
         for (JsonElement e : state.getAsJsonArray(list)) {

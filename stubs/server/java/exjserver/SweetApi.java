@@ -8,6 +8,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonArray;
@@ -83,7 +84,7 @@ class SweetApi {
         });
         server.userRoute("/app/exchange/sweetPay", call -> {
             JsonObject order = server.find("orders", "orderCode", call.param("orderCode"));
-            if (order == null || !order.get("userId").equals(call.user.get("id")) || OrderApi.type(order) != OrderApi.EXCHANGE) {
+            if (order == null || !mine(order, call.user) || OrderApi.type(order) != OrderApi.EXCHANGE) {
                 return fail(400, "订单不存在");
             }
             BigDecimal sweet = OrderApi.amount(call.user, "sweetValue");
@@ -112,7 +113,7 @@ class SweetApi {
         return user.getAsJsonArray("signDates");
     }
 
-    /** The user's signing as the app's SignHistoryBean: today's, this month's days and their sweet value. */
+    /** The user's signing as the app's SignHistoryBean: today's, this month's days and the sweet value. */
     JsonObject signInfo(JsonObject user) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonArray days = new JsonArray();
@@ -126,7 +127,6 @@ class SweetApi {
         info.addProperty("isSign", signDates(user).contains(new JsonPrimitive(today)));
         info.addProperty("monthSign", days.size());
         info.add("signDays", days);
-        info.addProperty("reward", String.valueOf(SIGN_REWARD));
         return info;
     }
 

@@ -5,6 +5,7 @@
 package exjserver;
 
 import static exjserver.StubServer.fail;
+import static exjserver.StubServer.mine;
 import static exjserver.StubServer.ok;
 
 import com.google.gson.JsonElement;
@@ -326,12 +327,11 @@ class UserApi {
         view.addProperty("number", server.members.team(user).size());
         int collections = 0;
         for (JsonElement collect : server.array("collects")) {
-            collections += collect.getAsJsonObject().get("userId").equals(user.get("id")) ? 1 : 0;
+            collections += mine(collect, user) ? 1 : 0;
         }
         int coupons = 0;
         for (JsonElement coupon : server.array("coupons")) {
-            JsonObject c = coupon.getAsJsonObject();
-            coupons += c.get("userId").equals(user.get("id")) && c.get("status").getAsInt() == 1 ? 1 : 0;
+            coupons += mine(coupon, user) && coupon.getAsJsonObject().get("status").getAsInt() == 1 ? 1 : 0;
         }
         view.addProperty("collectionCount", collections);
         view.addProperty("couponCount", coupons);

@@ -2,11 +2,8 @@ package com.zalmetro.exj.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -18,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
 import com.zalmetro.exj.DialogInterface;
 import com.zalmetro.exj.R;
 import com.zalmetro.exj.network.bean.OrderCancelReason;
-import com.zalmetro.exj.utils.SystemArgumentsUtil;
 import com.zalmetro.exj.utils.ToastUtil;
 
 import java.util.List;
@@ -37,8 +33,6 @@ public class OrderCancelDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_order_cancel, null);
         RadioGroup reasonGroup = view.findViewById(R.id.cancel_reasons);
         for (int i = 0; i < reasons.size(); i++) {
@@ -59,16 +53,7 @@ public class OrderCancelDialog extends DialogFragment {
             }
             dismiss();
         });
-        dialog.setContentView(view);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = dialog.getWindow();
-        window.getAttributes().windowAnimations = R.style.dialogAnim;
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.gravity = Gravity.BOTTOM;
-        params.width = SystemArgumentsUtil.getScreenWidth(getContext());
-        window.setAttributes(params);
-        return dialog;
+        return BottomDialogs.create(getActivity(), view);
     }
 
     public void setOrderCancelListener(DialogInterface.OrderCancelListener orderCancelListener) {

@@ -2,11 +2,8 @@ package com.zalmetro.exj.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.zalmetro.exj.DialogInterface;
 import com.zalmetro.exj.R;
-import com.zalmetro.exj.utils.SystemArgumentsUtil;
 
 /**
  * 选择性别：1 男，2 女
@@ -36,8 +32,6 @@ public class SexSelectorDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sex_selector, null);
         ButterKnife.bind(this, inflate);
         cancel.setOnClickListener(v -> dismiss());
@@ -51,16 +45,7 @@ public class SexSelectorDialog extends DialogFragment {
                 listener.onImageFromListener(2);
             }
         });
-        dialog.setContentView(inflate);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = dialog.getWindow();
-        window.getAttributes().windowAnimations = R.style.dialogAnim;
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = SystemArgumentsUtil.getScreenWidth(getContext());
-        window.setAttributes(layoutParams);
-        return dialog;
+        return BottomDialogs.create(getActivity(), inflate);
     }
 
     public void setImageFromListener(DialogInterface.ImageFromSelectListener listener) {

@@ -2,11 +2,8 @@ package com.zalmetro.exj.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +14,6 @@ import androidx.fragment.app.DialogFragment;
 import com.zalmetro.exj.DialogInterface;
 import com.zalmetro.exj.R;
 import com.zalmetro.exj.network.bean.newbean.bank.BankBean;
-import com.zalmetro.exj.utils.SystemArgumentsUtil;
 
 import java.util.List;
 
@@ -35,8 +31,6 @@ public class TakeMoneyTypeDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_take_money_type, null);
         LinearLayout bankList = view.findViewById(R.id.ll_banks);
         for (BankBean bank : banks) {
@@ -52,16 +46,7 @@ public class TakeMoneyTypeDialog extends DialogFragment {
             bankList.addView(bankTv);
         }
         view.findViewById(R.id.btn_cancel).setOnClickListener(v -> dismiss());
-        dialog.setContentView(view);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        Window window = dialog.getWindow();
-        window.getAttributes().windowAnimations = R.style.dialogAnim;
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.gravity = Gravity.BOTTOM;
-        params.width = SystemArgumentsUtil.getScreenWidth(getContext());
-        window.setAttributes(params);
-        return dialog;
+        return BottomDialogs.create(getActivity(), view);
     }
 
     public void setTakeTypeSelectorListener(DialogInterface.TakeTypeSelectorListener listener) {

@@ -3,14 +3,13 @@ package com.zalmetro.exj.network.bean.signsweet;
 import java.util.List;
 
 /**
- * 签到情况：甜蜜值、今天是否已签到、本月签到天数、本月已签到的日期、每次签到奖励的甜蜜值
+ * 签到情况：甜蜜值、今天是否已签到、本月签到天数、本月已签到的日期
  */
 public class SignHistoryBean {
     private String sweetValue;
     private boolean isSign;
     private int monthSign;
     private List<Integer> signDays;
-    private String reward;
 
     public String getSweetValue() {
         return sweetValue;
@@ -26,9 +25,5 @@ public class SignHistoryBean {
 
     public List<Integer> getSignDays() {
         return signDays;
-    }
-
-    public String getReward() {
-        return reward;
     }
 }
