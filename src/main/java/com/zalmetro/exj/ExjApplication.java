@@ -61,6 +61,10 @@ public class ExjApplication extends Application {
         return userInfoBean == null ? 0 : userInfoBean.getGrade();
     }
 
+    public int getIsVipOrder() {
+        return isVipOrder;
+    }
+
     public void setIsVipOrder(int isVipOrder) {
         this.isVipOrder = isVipOrder;
     }

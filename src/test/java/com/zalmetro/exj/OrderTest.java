@@ -34,12 +34,15 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zalmetro.exj.activity.LeaseBackExpressActivity;
 import com.zalmetro.exj.activity.OrderDetailActivity;
 import com.zalmetro.exj.activity.OrderListActivity;
 import com.zalmetro.exj.activity.PasswordAuthCodeActicity;
 import com.zalmetro.exj.activity.PayOrderActivity;
 import com.zalmetro.exj.network.base.RetroFactory;
+import com.zalmetro.exj.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -145,6 +148,30 @@ public class OrderTest extends AppTest {
         nextStarted(activity, OrderListActivity.class);
         waitForToast("取消支付");
         assertEquals(2, status(code));
+    }
+
+    @Test
+    public void wechatsAnswerShowsTheOrderListOfTheOrdersKind() throws Exception {
+        String vip = placeOrder(MEMBER, VIP, EXPRESS, 401);
+        Robolectric.buildActivity(PayOrderActivity.class, payIntent(vip, EXPRESS).putExtra("orderType", 3)).setup();
+        assertEquals(1, wechatAnswers(BaseResp.ErrCode.ERR_OK, "支付成功").getIntExtra("orderType", 0));
+
+        String plain = placeOrder(MEMBER, BUY, EXPRESS, 101);
+        Robolectric.buildActivity(PayOrderActivity.class, payIntent(plain, EXPRESS)).setup();
+        assertFalse(wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, "取消支付").hasExtra("orderType"));
+    }
+
+    /** WeChat starts its pay entry and the opensdk hands the entry WeChat's answer. */
+    private static Intent wechatAnswers(int errCode, String toast) throws InterruptedException {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        entry.onResp(answer);
+        waitForToast(toast);
+        assertTrue(entry.isFinishing());
+        Intent list = nextStarted(entry, OrderListActivity.class);
+        assertEquals(5, list.getIntExtra("type", 0));
+        return list;
     }
 
     @Test
