@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainTabsTest extends AppTest {
 
     /** The main page after the privacy terms were accepted on an earlier start, on that tab. */
-    private static MainPageActivity mainPage(int tab) {
+    static MainPageActivity mainPage(int tab) {
         AbSharedUtil.putBoolean("isRead", true);
         MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         activity.onMainViewPagerSelectListener(tab);

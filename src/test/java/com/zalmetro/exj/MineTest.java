@@ -12,7 +12,6 @@ import static com.zalmetro.exj.Screens.type;
 import static com.zalmetro.exj.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +40,7 @@ import com.zalmetro.exj.activity.CouponsListActivity;
 import com.zalmetro.exj.activity.EditPersonInfoActivity;
 import com.zalmetro.exj.activity.FeedBackActivity;
 import com.zalmetro.exj.activity.LoginWithPwdActivity;
+import com.zalmetro.exj.activity.MainPageActivity;
 import com.zalmetro.exj.activity.MessageActivity;
 import com.zalmetro.exj.activity.MyCollectionActivity;
 import com.zalmetro.exj.activity.NickNameActivity;
@@ -87,9 +87,10 @@ public class MineTest extends AppTest {
 
         String token = AbSharedUtil.getString("token", "");
         click(setting, R.id.exit_account);
-        waitFor(setting::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(setting).getResultCode());
-        assertNull(ExjApplication.getInstance().getUserInfoBean());
+        Intent main = nextStarted(setting, MainPageActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        assertTrue(setting.isFinishing());
+        assertEquals("点击登录", text(MainTabsTest.mainPage(3), R.id.user_name));
         assertEquals("", AbSharedUtil.getString("token", null));
         AbSharedUtil.putString("token", token);
         assertEquals(401, RetroFactory.getInstance().getUserInfo(true).blockingFirst().getCode());

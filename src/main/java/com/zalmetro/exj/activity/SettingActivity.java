@@ -182,7 +182,10 @@ public class SettingActivity extends BaseActivity {
                     public void onHandleSuccess(Object o) {
                         AbSharedUtil.putString("token", "");
                         ExjApplication.getInstance().setUserInfoBean(null);
-                        setResult(RESULT_OK);
+                        //重新打开首页，各页以游客显示
+                        Intent intent = new Intent(SettingActivity.this, MainPageActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
                         finish();
                     }
                 });
