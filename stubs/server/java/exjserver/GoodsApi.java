@@ -123,8 +123,9 @@ class GoodsApi {
         });
         server.route("/app/goods/getRecommendGoods", call -> {
             String label = call.param("labelCode");
-            boolean lease = call.param("isLease").equals("true");
-            return ok(page(goods(g -> lease ? g.get("isLease").getAsBoolean() : has(g.getAsJsonArray("labels"), label)),
+            String lease = call.param("isLease");
+            return ok(page(goods(g -> (lease.isEmpty() || g.get("isLease").getAsBoolean() == lease.equals("true"))
+                            && (label.isEmpty() || has(g.getAsJsonArray("labels"), label))),
                     call.intParam("pageIndex", 1), call.intParam("pageSize", 20)));
         });
     }

@@ -163,7 +163,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void goodsListsByTypeAndByCategoryAndTheStoreMap() throws Exception {
         Activity newGoods = Robolectric.buildActivity(GeneralListActivity.class, new Intent().putExtra("goodsType", 1)).setup().get();
-        assertEquals(4, list(newGoods.getWindow().getDecorView(), R.id.general_rcv, 4).getAdapter().getItemCount());
+        assertEquals(3, list(newGoods.getWindow().getDecorView(), R.id.general_rcv, 3).getAdapter().getItemCount());
         assertEquals(4, goodsList(new Intent().putExtra("type", 4), 4).getAdapter().getItemCount());
         RecyclerView lease = goodsList(new Intent().putExtra("type", 5), 2);
         assertEquals(2, lease.getAdapter().getItemCount());
