@@ -162,6 +162,13 @@ public class StubServer {
         return orders.ship(find("orders", "orderCode", orderCode), channelCode, shipCode);
     }
 
+    /** Moves a shipped order's shipping time back, as that many minutes passing would. */
+    public void backdateShipping(String orderCode, int minutes) {
+        JsonObject order = find("orders", "orderCode", orderCode);
+        order.addProperty("shipTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(parse(order.get("shipTime").getAsString()) - minutes * 60000L)));
+    }
+
     /** An order as the server holds it. */
     public JsonObject order(String orderCode) {
         return find("orders", "orderCode", orderCode).deepCopy();

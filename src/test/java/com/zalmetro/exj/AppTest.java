@@ -6,6 +6,10 @@ import com.umeng.socialize.UMShareAPI;
 import org.junit.After;
 import org.junit.Before;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import exjserver.StubServer;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,12 +25,25 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 public abstract class AppTest {
     protected StubServer server;
     protected final TestScheduler clock = new TestScheduler();
+    /** errors that the app's own streams left unhandled: each one ends the app on a device */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
+        RxJavaPlugins.setErrorHandler(crashes::add);
         server = StubServer.start();
+    }
+
+    /**
+     * Holds the requests the app makes from now on, each as the task that would run it, so that a
+     * test can run them in the order answers arrive on a real network (a later one first).
+     */
+    protected static List<Runnable> holdRequests() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        return held;
     }
 
     @After
@@ -35,5 +52,8 @@ public abstract class AppTest {
         CameraScan.setCameraImage(null);
         server.stop();
         RxJavaPlugins.reset();
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app would crash", crashes.get(0));
+        }
     }
 }

@@ -110,12 +110,17 @@ public class BankTest extends AppTest {
         RetroFactory.getInstance().bindBankCard(request).blockingFirst();
     }
 
-    private static WithdrawDepositActivity withdraw(boolean isStore, String money, String password) throws InterruptedException {
+    private static WithdrawDepositActivity withdraw(boolean isStore, String money) throws InterruptedException {
         WithdrawDepositActivity activity = Robolectric.buildActivity(WithdrawDepositActivity.class,
                 new Intent().putExtra("isStore", isStore)).setup().get();
         waitFor(() -> text(activity, R.id.take_type_message).startsWith("尾号"));
         type(activity, R.id.take_money, money);
         click(activity, R.id.withdraw_btn);
+        return activity;
+    }
+
+    private static WithdrawDepositActivity withdraw(boolean isStore, String money, String password) throws InterruptedException {
+        WithdrawDepositActivity activity = withdraw(isStore, money);
         enterPayPassword(activity, password);
         return activity;
     }
@@ -124,6 +129,8 @@ public class BankTest extends AppTest {
     public void withdrawPointsToABoundAccount() throws Exception {
         Session.logIn(PARTNER, "exj123456");
         bindThroughTheApp();
+        withdraw(false, ".");
+        waitForToast("提现金额或收款账户错误");
         withdraw(false, "2000", "123456");
         waitForToast("余额不足");
         withdraw(false, "100", "654321");

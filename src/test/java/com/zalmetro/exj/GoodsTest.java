@@ -4,12 +4,14 @@ import static com.zalmetro.exj.LoginActivityTest.waitFor;
 import static com.zalmetro.exj.Screens.click;
 import static com.zalmetro.exj.Screens.dialog;
 import static com.zalmetro.exj.Screens.list;
+import static com.zalmetro.exj.Screens.loadMore;
 import static com.zalmetro.exj.Screens.nextStarted;
 import static com.zalmetro.exj.Screens.row;
 import static com.zalmetro.exj.Screens.text;
 import static com.zalmetro.exj.Screens.type;
 import static com.zalmetro.exj.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalmetro.exj.activity.GeneralListActivity;
 import com.zalmetro.exj.activity.GoodsDetailActivity;
 import com.zalmetro.exj.activity.GoodsListActivity;
@@ -45,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import exjserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest extends AppTest {
@@ -94,6 +99,24 @@ public class GoodsTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static FeeInfoRequest.GoodListBean chosen(Intent checkout) {
         return ((List<FeeInfoRequest.GoodListBean>) checkout.getSerializableExtra("goodListBeans")).get(0);
+    }
+
+    @Test
+    public void aLinkWithoutAGoodsNumberClosesThePageAndItsButtonsWaitForTheGoods() throws Exception {
+        for (String link : new String[]{"yxj://goods/detail", "yxj://goods/detail?id=abc"}) {
+            assertTrue(Robolectric.buildActivity(GoodsDetailActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get().isFinishing());
+        }
+        List<Runnable> held = holdRequests();
+        GoodsDetailActivity page = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("yxj://goods/detail?id=5"))).setup().get();
+        click(page, R.id.btn_show_product_parameter);
+        click(page, R.id.btn_buy_now);
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("skuDialog"));
+        held.forEach(Runnable::run);
+        waitFor(() -> "降噪蓝牙耳机".equals(text(page, R.id.tv_goods_title)));
+        click(page, R.id.btn_buy_now);
+        dialog(page, "skuDialog");
     }
 
     @Test
@@ -158,6 +181,17 @@ public class GoodsTest extends AppTest {
     private static RecyclerView goodsList(Intent intent, int rows) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
         return list(activity.getWindow().getDecorView(), R.id.goods_rcv, rows);
+    }
+
+    @Test
+    public void aGoodsPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        server.stop();
+        Activity hot = Robolectric.buildActivity(GoodsListActivity.class, new Intent().putExtra("type", 4)).setup().get();
+        SmartRefreshLayout refresh = hot.findViewById(R.id.goods_sr);
+        loadMore(refresh);
+        server = StubServer.start();
+        refresh.autoLoadMore();
+        assertEquals(4, list(hot.getWindow().getDecorView(), R.id.goods_rcv, 4).getAdapter().getItemCount());
     }
 
     @Test

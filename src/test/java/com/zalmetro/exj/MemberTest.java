@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalmetro.exj.activity.GoodsDetailActivity;
 import com.zalmetro.exj.activity.IntegralDetailActivity;
+import com.zalmetro.exj.activity.MemberRuleActivity;
 import com.zalmetro.exj.activity.MemberSystemActivity;
-import com.zalmetro.exj.activity.PrivatePolicyActivity;
 import com.zalmetro.exj.activity.SubmitOrderActivity;
 import com.zalmetro.exj.activity.TeamDetailActivity;
 import com.zalmetro.exj.activity.VipMainActivity;
@@ -61,7 +61,7 @@ public class MemberTest extends AppTest {
         click(activity, R.id.withdraw_deposit);
         assertFalse(nextStarted(activity, WithdrawDepositActivity.class).getBooleanExtra("isStore", true));
         click(activity, R.id.member_rule);
-        nextStarted(activity, PrivatePolicyActivity.class);
+        nextStarted(activity, MemberRuleActivity.class);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.zalmetro.exj.Screens.click;
 import static com.zalmetro.exj.Screens.dialog;
 import static com.zalmetro.exj.Screens.laidOut;
 import static com.zalmetro.exj.Screens.list;
+import static com.zalmetro.exj.Screens.loadMore;
 import static com.zalmetro.exj.Screens.nextStarted;
 import static com.zalmetro.exj.Screens.row;
 import static com.zalmetro.exj.Screens.text;
@@ -34,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalmetro.exj.activity.AddressListActivity;
 import com.zalmetro.exj.activity.ChangeInviterActivity;
 import com.zalmetro.exj.activity.CouponsListActivity;
@@ -62,6 +64,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+
+import exjserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest extends AppTest {
@@ -96,7 +101,15 @@ public class MineTest extends AppTest {
         assertEquals(401, RetroFactory.getInstance().getUserInfo(true).blockingFirst().getCode());
     }
 
-    /** The gallery as the pick screen's answer names it: one picture at a file path. */
+    /** Writes a PNG picture of that width and height to the file. */
+    static File writePicture(File file, int size) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The gallery as the pick screen's answer names it: one picture at a file path, or none from a document provider. */
     public static class Gallery extends ContentProvider {
         static String picture;
 
@@ -152,11 +165,7 @@ public class MineTest extends AppTest {
         click(dialog(profile, "sexDialog"), R.id.women);
         waitFor(() -> "女".equals(text(profile, R.id.user_sex)));
 
-        File picture = new File(profile.getCacheDir(), "gallery.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.picture = picture.getPath();
+        Gallery.picture = writePicture(new File(profile.getCacheDir(), "gallery.png"), 40).getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(profile, R.id.change_user_icon);
@@ -212,6 +221,19 @@ public class MineTest extends AppTest {
         assertTrue(feedback.findViewById(R.id.add_feedback).isEnabled());
         click(feedback, R.id.add_feedback);
         waitFor(() -> feedback.findViewById(R.id.feedback_success).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aMessagePageThatFailedToLoadIsAskedForAgain() throws Exception {
+        Session.logIn(OrderTest.MEMBER, "exj123456");
+        server.stop();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        SmartRefreshLayout refresh = messages.findViewById(R.id.message_sr);
+        loadMore(refresh);
+        server = StubServer.start();
+        Session.logIn(OrderTest.MEMBER, "exj123456");
+        refresh.autoLoadMore();
+        assertEquals(3, list(messages.getWindow().getDecorView(), R.id.message_rcv, 3).getAdapter().getItemCount());
     }
 
     @Test

@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -181,8 +182,9 @@ public class OrderTest extends AppTest {
             server.placeOrder(MEMBER, BUY, EXPRESS, 201, 1);
         }
         server.notifyPaid(first, 2);
-        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class,
-                new Intent().putExtra("type", 5)).setup().get();
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent().putExtra("type", 5)).setup();
+        OrderListActivity activity = screen.get();
         RecyclerView orders = list(activity.getWindow().getDecorView(), R.id.orders_rcv, 20);
         assertEquals(20, orders.getAdapter().getItemCount());
         ((SmartRefreshLayout) activity.findViewById(R.id.order_list_sr)).autoLoadMore();
@@ -190,6 +192,9 @@ public class OrderTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return orders.getAdapter().getItemCount() == 22;
         });
+        // back from an order's detail
+        screen.pause().resume();
+        waitFor(() -> orders.getAdapter().getItemCount() == 20);
 
         ((TabLayout) activity.findViewById(R.id.tablayout_order_list)).getTabAt(2).select();
         waitFor(() -> orders.getAdapter().getItemCount() == 1);
@@ -220,8 +225,10 @@ public class OrderTest extends AppTest {
         String shipped = server.placeOrder(MEMBER, BUY, EXPRESS, 201, 2);
         server.notifyPaid(shipped, 2);
         server.shipOrder(shipped, "YTO", "YT88990011");
+        server.backdateShipping(shipped, 36 * 60 + 30);
         OrderDetailActivity detail = openDetail(shipped);
         assertEquals("等待买家确认", text(detail, R.id.tv_order_status));
+        assertEquals("将于12天11小时后将自动确认", text(detail, R.id.tv_order_message));
         click(detail, R.id.check_logistics);
         Dialog logistics = dialog(detail, "logisticsDialog");
         assertEquals("圆通速递", ((TextView) logistics.findViewById(R.id.logistics_name)).getText().toString());

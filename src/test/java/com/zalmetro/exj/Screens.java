@@ -15,7 +15,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Shared steps of the screen tests: typing, tapping and waiting for what the app does next. */
 final class Screens {
@@ -74,6 +79,15 @@ final class Screens {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(expected.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    /** Pulls up for the next page and waits until the list has stopped loading, whatever the answer was. */
+    static void loadMore(SmartRefreshLayout refresh) throws InterruptedException {
+        refresh.autoLoadMore();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 
     /** Waits until a toast with this text has shown. */

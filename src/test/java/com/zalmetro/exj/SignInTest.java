@@ -11,10 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.umeng.socialize.UMShareAPI;
 import com.zalmetro.exj.activity.BindInformationActivity;
@@ -32,8 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -216,5 +223,35 @@ public class SignInTest extends AppTest {
         assertEquals("新昵称", user.getNickname());
         assertEquals(2, user.getSex());
         assertEquals("1990-05-20", user.getBirthday());
+    }
+
+    @Test
+    public void theProfileAvatarComesFromTheCameraAfterTheScreenWasRecreatedOrFromADocument() throws Exception {
+        Session.logIn(PHONE, "exj123456");
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("isNew", true)).setup();
+        shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(screen.get(), R.id.user_icon);
+        click(Screens.dialog(screen.get(), "imageFromSelect"), R.id.from_camera);
+        ShadowActivity.IntentForResult camera = shadowOf(screen.get()).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the system recreates the screen while the camera app is in front
+        screen.recreate();
+        RegisterActivity activity = screen.get();
+        MineTest.writePicture(new File(new File(activity.getExternalFilesDir(null), "photos"), output.getLastPathSegment()), 40);
+        shadowOf(activity).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        waitFor(() -> ExjApplication.getInstance().getUserInfoBean().getAvatar().startsWith("upload/"));
+
+        // a document provider names no file path, only the picture's content
+        String fromCamera = ExjApplication.getInstance().getUserInfoBean().getAvatar();
+        File document = MineTest.writePicture(new File(activity.getCacheDir(), "document.png"), 40);
+        MineTest.Gallery.picture = null;
+        Robolectric.setupContentProvider(MineTest.Gallery.class, "media");
+        Uri picked = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new FileInputStream(document));
+        click(activity, R.id.user_icon);
+        click(Screens.dialog(activity, "imageFromSelect"), R.id.from_photo);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> !fromCamera.equals(ExjApplication.getInstance().getUserInfoBean().getAvatar()));
     }
 }

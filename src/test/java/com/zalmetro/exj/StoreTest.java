@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends AppTest {
     static final String OWNER = "13800000002";
@@ -78,5 +80,21 @@ public class StoreTest extends AppTest {
         waitFor(() -> orders.findViewById(R.id.orders_rcv).getVisibility() == View.VISIBLE);
         RecyclerView shipped = list(orders.getWindow().getDecorView(), R.id.orders_rcv, 1);
         assertEquals("等待买家确认", ((TextView) row(shipped, 0).findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    @Test
+    public void aLateAnswerForTheTabLeftBehindIsNotShown() throws Exception {
+        Session.logIn(OrderTest.MEMBER, "exj123456");
+        AddressTest.saveAddress("张三", true);
+        paidOrder(OrderTest.EXPRESS, 101);
+        Session.logIn(OWNER, "exj123456");
+        List<Runnable> held = holdRequests();
+        StoreOrdersActivity orders = Robolectric.buildActivity(StoreOrdersActivity.class).setup().get();
+        ((TabLayout) orders.findViewById(R.id.tablayout_order_list)).getTabAt(1).select();
+        // the shipped tab's answer comes first, the to-ship tab's after it
+        held.get(1).run();
+        held.get(0).run();
+        waitFor(() -> orders.findViewById(R.id.non_orders).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, orders.findViewById(R.id.orders_rcv).getVisibility());
     }
 }

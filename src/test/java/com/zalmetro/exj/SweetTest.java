@@ -4,6 +4,7 @@ import static com.zalmetro.exj.LoginActivityTest.waitFor;
 import static com.zalmetro.exj.OrderTest.enterPayPassword;
 import static com.zalmetro.exj.Screens.click;
 import static com.zalmetro.exj.Screens.list;
+import static com.zalmetro.exj.Screens.loadMore;
 import static com.zalmetro.exj.Screens.nextStarted;
 import static com.zalmetro.exj.Screens.row;
 import static com.zalmetro.exj.Screens.text;
@@ -11,6 +12,7 @@ import static com.zalmetro.exj.Screens.type;
 import static com.zalmetro.exj.Screens.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalmetro.exj.activity.LoginNewActivity;
 import com.zalmetro.exj.activity.OrderDetailActivity;
 import com.zalmetro.exj.activity.PayOrderActivity;
@@ -37,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.List;
+
+import exjserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SweetTest extends AppTest {
@@ -76,12 +82,15 @@ public class SweetTest extends AppTest {
         SubmitSweetOrderActivity order = Robolectric.buildActivity(SubmitSweetOrderActivity.class, submit).setup().get();
         waitFor(() -> "王五".equals(text(order, R.id.address_name)) && text(order, R.id.textView28).endsWith("200"));
         type(order, R.id.sweet_price, "20");
-        type(order, R.id.editText4, "工作日送");
         click(order, R.id.btn_confirm_sweet);
         waitFor(() -> "¥79.00".equals(text(order, R.id.order_price)));
+        // typed after that, with no new tap on confirm
+        type(order, R.id.editText4, "工作日送");
+        type(order, R.id.sweet_price, "10");
         click(order, R.id.btn_pay_order);
         Intent pay = nextStarted(order, PayOrderActivity.class);
         assertEquals(10, pay.getIntExtra("pickWay", 0));
+        assertEquals("89.00", pay.getStringExtra("actualPrice"));
 
         PayOrderActivity cashier = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -91,8 +100,39 @@ public class SweetTest extends AppTest {
         String code = pay.getStringExtra("orderCode");
         assertEquals(3, server.order(code).get("orderStatus").getAsInt());
         assertEquals("工作日送", server.order(code).get("remark").getAsString());
-        assertEquals("180", server.user(OrderTest.PARTNER).get("sweetValue").getAsString());
-        assertEquals("921.00", server.user(OrderTest.PARTNER).get("integral").getAsString());
+        assertEquals("190", server.user(OrderTest.PARTNER).get("sweetValue").getAsString());
+        assertEquals("911.00", server.user(OrderTest.PARTNER).get("integral").getAsString());
+    }
+
+    @Test
+    public void payingBeforeTheFeeIsKnownPlacesNoOrder() throws Exception {
+        Session.logIn(OrderTest.PARTNER, "exj123456");
+        AddressTest.saveAddress("王五", true);
+        Intent submit = new Intent().putExtra("num", 1).putExtra("skuId", 601).putExtra("sweetGoods",
+                RetroFactory.getInstance().getExchangeList(1, 20).blockingFirst().getData().getList().get(0));
+        List<Runnable> held = holdRequests();
+        SubmitSweetOrderActivity order = Robolectric.buildActivity(SubmitSweetOrderActivity.class, submit).setup().get();
+        held.get(1).run();
+        waitFor(() -> "王五".equals(text(order, R.id.address_name)));
+        click(order, R.id.btn_pay_order);
+        // the answers come in the other order: the newest first
+        for (int i = held.size() - 1; i >= 0; i--) {
+            held.get(i).run();
+        }
+        waitFor(() -> "¥99.00".equals(text(order, R.id.order_price)));
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertEquals(0, RetroFactory.getInstance().getOrderVoList(null, null, 1, 20).blockingFirst().getData().getList().size());
+    }
+
+    @Test
+    public void aMarketPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        server.stop();
+        SweetMarketActivity market = Robolectric.buildActivity(SweetMarketActivity.class).setup().get();
+        SmartRefreshLayout refresh = market.findViewById(R.id.sweet_sr);
+        loadMore(refresh);
+        server = StubServer.start();
+        refresh.autoLoadMore();
+        assertEquals(2, list(market.getWindow().getDecorView(), R.id.sweet_rcv, 2).getAdapter().getItemCount());
     }
 
     @Test
@@ -102,6 +142,8 @@ public class SweetTest extends AppTest {
                 RetroFactory.getInstance().getExchangeList(1, 20).blockingFirst().getData().getList().get(0));
         SubmitSweetOrderActivity order = Robolectric.buildActivity(SubmitSweetOrderActivity.class, submit).setup().get();
         waitFor(() -> order.findViewById(R.id.group).getVisibility() == View.GONE && text(order, R.id.max_sweet_value).endsWith("35"));
+        type(order, R.id.sweet_price, ".");
+        click(order, R.id.btn_confirm_sweet);
         type(order, R.id.sweet_price, "100");
         assertEquals("35.0", text(order, R.id.sweet_price));
         click(order, R.id.btn_confirm_sweet);

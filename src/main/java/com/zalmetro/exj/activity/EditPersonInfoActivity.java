@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -205,8 +206,15 @@ public class EditPersonInfoActivity extends BaseActivity {
                         null, null);
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String path = cursor.getString(column_index);
+                String path = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+                //新版系统和文档提供者不给文件路径：把图片复制到缓存目录
+                if (path == null || path.isEmpty()) {
+                    path = UriUtil.copyToCache(photoUri);
+                }
+                if (path == null) {
+                    ToastUtil.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String compressImagePath = BitmapUtil.compressImage(path);
                 File compressImageFile = new File(compressImagePath);
@@ -217,6 +225,19 @@ public class EditPersonInfoActivity extends BaseActivity {
                 ExjApplication.getInstance().getUserInfoBean().setNickname(nickName);
             }
         }
+    }
+
+    //相机返回前本页可能被系统重建，拍照输出文件随状态保存
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoOutputFile", photoOutputFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoOutputFile = (File) savedInstanceState.getSerializable("photoOutputFile");
     }
 
     private void getImageFromCamera() {

@@ -123,6 +123,7 @@ public class GeneralListActivity extends BaseActivity {
     public void doBusiness() {
         if (pageIndex == 1) {
             mData.clear();
+            adapter.notifyDataSetChanged();
         }
         /**
          * 1 新品推荐 2 会员福利 3 租聘推荐4 热门推荐5 商家地址 6 团购秒杀 7 搜索

@@ -164,9 +164,14 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
             if(uri != null){
                 if(TextUtils.isEmpty(uri.getQueryParameter("id"))){
                     finish();
-                    throw new NumberFormatException("商品ID错误");
+                    return;
                 }else{
-                    goodsId = Integer.valueOf(uri.getQueryParameter("id"));
+                    try {
+                        goodsId = Integer.valueOf(uri.getQueryParameter("id"));
+                    } catch (NumberFormatException e) {
+                        finish();
+                        return;
+                    }
                 }
             }
         }
@@ -346,6 +351,10 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
 
     @Override
     public void widgetClick(View v) {
+        //详情未加载时没有可选的规格和参数
+        if (mGoodsDetail == null && v.getId() != R.id.btn_service_contract) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.btn_show_product_parameter:

@@ -115,6 +115,15 @@ public class GoodsListActivity extends BaseActivity {
                         goodsSr.setEnableLoadMore(bean.isNextPage());
                         emptyView.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
                     }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        //这一页没有加载到，下次仍加载它
+                        pageIndex--;
+                        goodsSr.finishRefresh();
+                        goodsSr.finishLoadMore();
+                    }
                 });
     }
 

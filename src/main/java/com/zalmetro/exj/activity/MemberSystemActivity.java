@@ -99,7 +99,7 @@ public class MemberSystemActivity extends BaseActivity {
 
     @OnClick(R.id.member_rule)
     public void memberRule(){
-        startActivity(new Intent(MemberSystemActivity.this,PrivatePolicyActivity.class));
+        startActivity(new Intent(MemberSystemActivity.this,MemberRuleActivity.class));
     }
 
     @OnClick(R.id.withdraw_deposit)

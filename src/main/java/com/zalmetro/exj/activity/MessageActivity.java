@@ -81,6 +81,14 @@ public class MessageActivity extends BaseActivity {
                         messageSr.finishLoadMore();
                         messageSr.setEnableLoadMore(bean.isNextPage());
                     }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        //这一页没有加载到，下次仍加载它
+                        pageIndex--;
+                        messageSr.finishLoadMore();
+                    }
                 });
     }
 

@@ -535,12 +535,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         long timeStampLong = TimeUtil.dateToStampLong(shipTime);
         long nowDay = System.currentTimeMillis();
         long day = (nowDay - timeStampLong) / 1000;
-        long dd = day / (60 * 60 * 24);
-        if (dd <= 0) {
-            dd = 1;
-        }
-        long surDay = 14 - dd;
-        long surHour = (60 * 60 * 24 - day) % (60 * 60 * 24);
+        //发货14天后自动确认，剩余的秒数
+        long rest = Math.max(14 * 60 * 60 * 24 - day, 0);
+        long surDay = rest / (60 * 60 * 24);
+        long surHour = rest % (60 * 60 * 24);
         surHour /= 3600;
         if (surHour == 0) {
             return surDay + "天";

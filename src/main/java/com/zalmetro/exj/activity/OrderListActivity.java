@@ -231,6 +231,8 @@ public class OrderListActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
+        //从详情返回时订单可能已变，从第一页重新加载
+        pageIndex = 1;
         doBusiness();
         super.onResume();
     }

@@ -42,11 +42,12 @@ public class OrderResultActivity extends BaseActivity {
         if (result == 1) {
             headView.setHeadTitle("支付成功");
             headView.setHeadMessage("Pay for success");
-            logImg.setImageResource(R.mipmap.order_result_failure);
+            logImg.setImageResource(R.mipmap.order_result_success);
             detailTv.setText("感谢购买本商品，祝您购物愉快。");
         } else if (result == 2) {
             headView.setHeadTitle("支付失败");
             headView.setHeadMessage("Pay for failure");
+            logImg.setImageResource(R.mipmap.order_result_failure);
         } else {
             headView.setHeadTitle("取消订单");
             headView.setHeadMessage("Cancel the order");

@@ -245,7 +245,7 @@ public class PayOrderActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     if ("yue".equals(payCode)) {
-                                        inputPwd();
+                                        runOnUiThread(() -> inputPwd());
                                     } else if ("wechat".equals(payCode)) {
                                         payWithWeiXin(unifiedOrderBean);
                                     } else if ("alipay".equals(payCode)) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -236,13 +237,35 @@ public class RegisterActivity extends BaseActivity {
 
             Cursor cursor = managedQuery(selected, proj, null, null, null);
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            compressPath = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                compressPath = cursor.getString(columnIndex);
+            }
+            //新版系统和文档提供者不给文件路径：把图片复制到缓存目录
+            if (compressPath == null || compressPath.isEmpty()) {
+                compressPath = UriUtil.copyToCache(selected);
+            }
+            if (compressPath == null) {
+                Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // compress image before upload
             String path = BitmapUtil.compressImage(compressPath);
             getAndUploadUserImage(new File(path));
         }
 
+    }
+
+    //相机返回前本页可能被系统重建，拍照输出文件随状态保存
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoOutputFile", photoOutputFile);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoOutputFile = (File) savedInstanceState.getSerializable("photoOutputFile");
     }
 
     //从相机获取

@@ -35,6 +35,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public class StoreOrdersActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     @BindView(R.id.headview)
@@ -103,9 +105,15 @@ public class StoreOrdersActivity extends BaseActivity implements OnRefreshLoadMo
         ordersRv.setAdapter(adapter);
     }
 
+    //切换页签或刷新时，上一次还未返回的请求作废
+    private Disposable request;
+
     @Override
     public void doBusiness() {
-        RetroFactory.getInstance()
+        if (request != null) {
+            request.dispose();
+        }
+        request = RetroFactory.getInstance()
                 .getStoreOrders(orderStatus, pageIndex, size)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<OrdersResult>() {

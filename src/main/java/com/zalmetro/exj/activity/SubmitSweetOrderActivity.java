@@ -29,6 +29,7 @@ import com.zalmetro.exj.network.bean.newbean.address.AddressBean;
 import com.zalmetro.exj.network.bean.sweet.SweetGoodsBean;
 import com.zalmetro.exj.network.requestbean.SweetFeeInfoRequest;
 import com.zalmetro.exj.utils.BigDecimalUtil;
+import com.zalmetro.exj.utils.StringUtil;
 import com.zalmetro.exj.utils.ToastUtil;
 import com.zalmetro.exj.view.CustomHeadView;
 import com.zalmetro.exj.view.RoundImageView;
@@ -91,6 +92,8 @@ public class SubmitSweetOrderActivity extends BaseActivity {
     @BindView(R.id.group2)
     Group gp2;
     private double maxSweetNum;
+    //算完费用后接着下单
+    private boolean payAfterFee;
 
 
     @Override
@@ -125,7 +128,7 @@ public class SubmitSweetOrderActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = SweetPriceEt.getText().toString().trim();
                 Log.e("SubmitActivity", "afterTextChanged: " + s1);
-                if (!s1.isEmpty()) {
+                if (!s1.isEmpty() && StringUtil.isAmount(s1)) {
                     if (Double.parseDouble(s1) > maxSweetNum) {
                         SweetPriceEt.setText(maxSweetNum + "");
                         SweetPriceEt.setSelection(SweetPriceEt.getText().toString().length());
@@ -165,7 +168,7 @@ public class SubmitSweetOrderActivity extends BaseActivity {
     public void widgetClick(View v) {
         if (v.getId() == R.id.btn_confirm_sweet) {
             String trim = SweetPriceEt.getText().toString().trim();
-            if (!trim.isEmpty()) {
+            if (!trim.isEmpty() && StringUtil.isAmount(trim)) {
                 sweetNum = Double.parseDouble(trim);
             }
             requestFeeInfo();
@@ -191,6 +194,16 @@ public class SubmitSweetOrderActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(SweetFeeInfoBean sweetFeeInfoBean) {
                         bindData(sweetFeeInfoBean);
+                        if (payAfterFee) {
+                            payAfterFee = false;
+                            payorder();
+                        }
+                    }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        payAfterFee = false;
                     }
                 });
     }
@@ -223,6 +236,18 @@ public class SubmitSweetOrderActivity extends BaseActivity {
 
     @OnClick(R.id.btn_pay_order)
     public void payorder() {
+        //费用还未算出时不能下单
+        if (mFee == null) {
+            return;
+        }
+        //改了甜蜜值没点确定：先按新值算费用，算好后再下单
+        String trim = SweetPriceEt.getText().toString().trim();
+        if (!trim.isEmpty() && StringUtil.isAmount(trim) && Double.parseDouble(trim) != sweetNum) {
+            payAfterFee = true;
+            widgetClick(confirmSweetBtn);
+            return;
+        }
+        fee.setRemark(remarkEt.getText().toString().trim());
         RetroFactory.getInstance().submitSweet(fee)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<String>() {

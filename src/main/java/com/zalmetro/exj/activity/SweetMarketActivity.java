@@ -74,6 +74,14 @@ public class SweetMarketActivity extends BaseActivity {
                         sweetSr.finishLoadMore();
                         sweetSr.setEnableLoadMore(bean.isNextPage());
                     }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        //这一页没有加载到，下次仍加载它
+                        pageIndex--;
+                        sweetSr.finishLoadMore();
+                    }
                 });
     }
 

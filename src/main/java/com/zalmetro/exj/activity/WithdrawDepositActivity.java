@@ -25,6 +25,7 @@ import com.zalmetro.exj.network.base.RxSchedulers;
 import com.zalmetro.exj.network.bean.StoreInfoBean;
 import com.zalmetro.exj.network.bean.newbean.bank.BankBean;
 import com.zalmetro.exj.network.requestbean.DrawingRequest;
+import com.zalmetro.exj.utils.StringUtil;
 import com.zalmetro.exj.utils.ToastUtil;
 import com.zalmetro.exj.view.CustomHeadView;
 
@@ -173,7 +174,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
     @OnClick(R.id.withdraw_btn)
     public void withdrawClick() {
-        if (bankId == 0 || takeMoney.getText().toString().trim().isEmpty()) {
+        if (bankId == 0 || !StringUtil.isAmount(takeMoney.getText().toString().trim())) {
             ToastUtil.makeText(this, "提现金额或收款账户错误", Toast.LENGTH_SHORT).show();
         } else {
             dialog = new PasswordInputDialog();
