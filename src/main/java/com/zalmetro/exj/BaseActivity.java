@@ -16,11 +16,15 @@ import butterknife.Unbinder;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     protected final String TAG = getClass().getSimpleName();
     //点击这些输入框以外的地方时收起软键盘
     protected final List<View> displayViews = new ArrayList<>();
     private Unbinder unbinder;
+    //本页的倒计时等订阅，离开本页时停止
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         unbinder.unbind();
         super.onDestroy();
     }

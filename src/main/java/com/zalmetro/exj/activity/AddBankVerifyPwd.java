@@ -173,6 +173,8 @@ public class AddBankVerifyPwd extends BaseActivity implements TextWatcher {
                     branchLl.setVisibility(View.VISIBLE);
                 }
                 selectBankType.setText(bankModel.getModeName());
+                //换了账户类型，要填的项也变了
+                afterTextChanged(null);
             }
         });
         dialog.show(getSupportFragmentManager(), "dialog");
@@ -192,7 +194,8 @@ public class AddBankVerifyPwd extends BaseActivity implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         if (bankId != 2) {
-            boolean isInput = !cardName.getText().toString().trim().isEmpty()
+            boolean isInput = bankId != 0
+                    && !cardName.getText().toString().trim().isEmpty()
                     && !cardNum.getText().toString().trim().isEmpty()
                     && !cardBranch.getText().toString().trim().isEmpty();
             addBank.setEnabled(isInput);

@@ -132,7 +132,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements TextWatch
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -157,7 +157,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public class IntegralDetailActivity extends BaseActivity {
     @BindView(R.id.integral_rcv)
     RecyclerView integralRcv;
@@ -75,15 +77,21 @@ public class IntegralDetailActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex=1;
+                if (request != null) {
+                    request.dispose();
+                }
                 doBusiness();
                 integralSr.finishRefresh();
             }
         });
     }
 
+    //刷新时，还未返回的加载更多请求作废
+    private Disposable request;
+
     @Override
     public void doBusiness() {
-        RetroFactory.getInstance().getUserHisList(pageIndex,50)
+        request = RetroFactory.getInstance().getUserHisList(pageIndex,50)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<UserHistoryIntegral>() {
                     @Override
@@ -95,6 +103,13 @@ public class IntegralDetailActivity extends BaseActivity {
                         integrals.addAll(bean.getList());
                         adapter.notifyDataSetChanged();
 
+                    }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        //这一页没有加载到，下次仍加载它
+                        pageIndex--;
                     }
                 });
     }

@@ -104,6 +104,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     @Override
+    protected void onDestroy() {
+        //离开启动页后不再打开主页
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void startLoginNewActivity() {
         startActivity(LoginNewActivity.class);
         finish();

@@ -326,7 +326,7 @@ public class LoginWithPwdActivity extends BaseActivity {
                 }).subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -343,6 +343,7 @@ public class LoginWithPwdActivity extends BaseActivity {
                     public void onComplete() {
                         getAuthCodeBtn.setEnabled(true);
                         getAuthCodeBtn.setTextColor(Color.parseColor("#ffb53b"));
+                        getAuthCodeBtn.setText(R.string.get_auth_code);
                     }
                 });
     }

@@ -226,6 +226,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
                         bindData(orderDetailBean);
                         orderSr.setRefreshing(false);
                     }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        orderSr.setRefreshing(false);
+                    }
                 });
     }
 

@@ -421,6 +421,10 @@ public class PayOrderActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
+                        //倒计时到0时已手动结束过一次
+                        if (isFinishing()) {
+                            return;
+                        }
                         ToastUtil.makeText(PayOrderActivity.this, "订单超时取消", Toast.LENGTH_SHORT).show();
                         setResult(RESULT_OK);
                         finish();

@@ -204,6 +204,7 @@ public class RegisterNewActivity extends BaseActivity {
                 .subscribe(new Observer<Long>() { //Android主线程
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -219,6 +220,7 @@ public class RegisterNewActivity extends BaseActivity {
                     public void onComplete() {
                         getAuthCodeBtn.setEnabled(true);
                         getAuthCodeBtn.setTextColor(Color.parseColor("#ffb53b"));
+                        getAuthCodeBtn.setText(R.string.get_auth_code);
                     }
                 });
     }

@@ -95,6 +95,14 @@ public class VipMainActivity extends BaseActivity {
                         goodsSr.finishLoadMore();
                         goodsSr.setEnableLoadMore(bean.isNextPage());
                     }
+
+                    @Override
+                    public void onHandleError(int code, String message) {
+                        super.onHandleError(code, message);
+                        //这一页没有加载到，下次仍加载它
+                        pageIndex--;
+                        goodsSr.finishLoadMore();
+                    }
                 });
     }
 
