@@ -2,6 +2,7 @@ package com.zalmetro.exj;
 
 import static com.zalmetro.exj.LoginActivityTest.waitFor;
 import static com.zalmetro.exj.Screens.click;
+import static com.zalmetro.exj.Screens.laidOut;
 import static com.zalmetro.exj.Screens.list;
 import static com.zalmetro.exj.Screens.nextStarted;
 import static com.zalmetro.exj.Screens.row;
@@ -101,6 +102,23 @@ public class CheckoutTest extends AppTest {
         waitFor(() -> "共2件宝贝".equals(text(activity, R.id.textView7)));
         assertEquals(1, cart(activity).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pay_group).getVisibility());
+    }
+
+    @Test
+    public void aGoodsChoiceStaysWhenItsStoreRowIsShownAgain() throws Exception {
+        addToCart(101, 2);
+        addToCart(201, 1);
+        addToCart(501, 1);
+        MainPageActivity activity = openCart(2);
+        View juice = row(list(row(cart(activity), 0), R.id.rv_cart_goods, 2), 0);
+        juice.findViewById(R.id.iv_is_goods_select).performClick();
+        assertEquals("25.80", text(activity, R.id.tv_all_amount));
+        // the row is bound again, as scrolling back to it does
+        cart(activity).getAdapter().notifyItemChanged(0);
+        laidOut(cart(activity));
+        row(list(row(cart(activity), 1), R.id.rv_cart_goods, 1), 0).findViewById(R.id.iv_is_goods_select).performClick();
+        assertEquals("294.80", text(activity, R.id.tv_all_amount));
+        assertEquals("结算(2)", text(activity, R.id.btn_buy_now));
     }
 
     private static SubmitOrderActivity openCheckout(Intent intent) throws InterruptedException {

@@ -74,10 +74,8 @@ public class CartGoodsRcvAdapter extends RecyclerView.Adapter<CartGoodsRcvAdapte
             select = storeBean.isSelect();
             if (select){
                 storeAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_is_selected);
-                makeGoodsItemSelector();
             }else {
                 storeAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_non_selected);
-                makeGoodsItemSelector();
             }
 
             storeAllSelectedIv.setOnClickListener(new View.OnClickListener() {

@@ -169,6 +169,8 @@ public class CategoryClassRcvAdapter extends RecyclerView.Adapter<RecyclerView.V
             for (int i = 0; i < categoryBean.size(); i++) {
                 TabLayout.Tab tab = tabLayout.newTab().setText(categoryBean.get(i).getName());
                 tabLayout.addTab(tab, categoryBean.get(i).isSelected());
+                //整行只挂一个监听，重复绑定也不累加
+                tabLayout.clearOnTabSelectedListeners();
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
                     @Override

@@ -1,5 +1,6 @@
 package com.zalmetro.exj.adapter.recycleradapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public class CitySelectorRcvAdapter extends RecyclerView.Adapter<CitySelectorRcv
 
             ((TextView)itemView).setTextColor(itemView.getContext().getResources().getColor(R.color.colorAccent));
             ((TextView)itemView).setTextSize(16);
-            ((TextView)itemView).setGravity(4);
+            ((TextView)itemView).setGravity(Gravity.CENTER);
             ((TextView)itemView).setPadding(15, 15, 15, 15);
         }
     }

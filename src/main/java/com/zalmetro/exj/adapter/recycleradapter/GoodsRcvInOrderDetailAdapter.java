@@ -87,7 +87,7 @@ public class GoodsRcvInOrderDetailAdapter extends RecyclerView.Adapter<GoodsRcvI
 
             // 设置规格
             String paramData = item.getParamData();
-            if (paramData == null) {
+            if (paramData == null || paramData.trim().isEmpty()) {
                 // 规格参数 为 null
                 goodsSkuTv.setText("标准规格");
             } else {

@@ -95,6 +95,8 @@ public class HomeRcvAdapter  extends RecyclerView.Adapter<HomeRcvAdapter.HotReco
             if(goods.getLease() != null) {
                 // 不为 null
                 isLeaseIv.setVisibility(goods.getLease() ? View.VISIBLE : View.GONE);
+            } else {
+                isLeaseIv.setVisibility(View.GONE);
             }
 
             // 把原价设置一下

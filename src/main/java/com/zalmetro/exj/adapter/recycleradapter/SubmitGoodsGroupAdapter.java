@@ -95,6 +95,8 @@ public class SubmitGoodsGroupAdapter extends RecyclerView.Adapter<SubmitGoodsGro
         @BindView(R.id.back_integral)
         TextView backIntegralTv;
 
+        private TextWatcher remarkWatcher;
+
         public GoodsGroupViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -144,6 +146,8 @@ public class SubmitGoodsGroupAdapter extends RecyclerView.Adapter<SubmitGoodsGro
                 }
             }
             String integralPrice = storeListItem.getIntegralPrice();
+            //复用的行上还挂着上一项的监听，先去掉再设置勾选状态
+            isUseIntegralCb.setOnCheckedChangeListener(null);
             if (Double.parseDouble(integralPrice) == 0){
                 userIntegralAmountTv.setText("未使用");
                 isUseIntegralCb.setChecked(false);
@@ -192,7 +196,9 @@ public class SubmitGoodsGroupAdapter extends RecyclerView.Adapter<SubmitGoodsGro
                         submitGroupListener.onGroupCouponClick(storeListItem,storeListItem.getCouponList(),position);
                 }
             });
-            remarkEt.addTextChangedListener(new TextWatcher() {
+            //复用的行只保留当前这一项的备注监听
+            remarkEt.removeTextChangedListener(remarkWatcher);
+            remarkEt.addTextChangedListener(remarkWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -76,7 +76,7 @@ public class SumbitGoodsAdapter extends RecyclerView.Adapter<SumbitGoodsAdapter.
             Glide.with(itemView.getContext()).load(NetConfig.imageUrl + goodListItem.getCover()).into(goodsImageRiv);
             goodsNameTv.setText(goodListItem.getGoodsTitle());
             String s = goodListItem.getParamData();
-            if (s == null){
+            if (s == null || s.trim().isEmpty()){
                 skuNameTv.setText("标准规格");
             }else {
                 List<SkuParamBean> skuParamBeans = JSON.parseArray(s,SkuParamBean.class);

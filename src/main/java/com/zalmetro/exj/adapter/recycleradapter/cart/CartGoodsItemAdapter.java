@@ -88,7 +88,7 @@ public class CartGoodsItemAdapter extends RecyclerView.Adapter<CartGoodsItemAdap
 
                 Glide.with(itemView.getContext()).load(NetConfig.imageUrl + cartGoodsBean.getSku().getCover()).into(goodsCoverRiv);
                 StringBuilder stringBuilder = new StringBuilder();
-                if (cartGoodsBean.getSku().getParamData() == null || cartGoodsBean.getSku().getParamData().isEmpty()) {
+                if (cartGoodsBean.getSku().getParamData() == null || cartGoodsBean.getSku().getParamData().trim().isEmpty()) {
                     stringBuilder.append("标准");
                 } else {
                     List<SkuParamBean> skuParamBeanList = JSON.parseArray(cartGoodsBean.getSku().getParamData(), SkuParamBean.class);
@@ -101,6 +101,7 @@ public class CartGoodsItemAdapter extends RecyclerView.Adapter<CartGoodsItemAdap
 
                 }
                 goodsSkuNameTv.setText(stringBuilder.toString());
+                goodsSkuNameTv.setVisibility(View.VISIBLE);
 
                 if (ExjApplication.getInstance().getUserGrade()>0) {
                     goodsPriceTv.setText(cartGoodsBean.getSku().getMemberPrice());

@@ -91,6 +91,8 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
             detailTv.setText(listBean.getSubTitle());
             if (listBean.getLease()!=null) {
                 isLeaseIv.setVisibility(listBean.getLease()?View.VISIBLE:View.GONE);
+            } else {
+                isLeaseIv.setVisibility(View.GONE);
             }
             oldAmount.setText("￥ " + listBean.getStorePrice());
             goodsAmount.setText(listBean.getMemberPrice());

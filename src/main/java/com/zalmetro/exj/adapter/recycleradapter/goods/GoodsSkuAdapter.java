@@ -72,6 +72,8 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<GoodsSkuAdapter.SkuVie
                 }
             }else {
                 skuNameTv.setEnabled(false);
+                skuNameTv.setBackground(itemView.getContext().getDrawable(R.drawable.shape_bg_goods_sku));
+                skuNameTv.setTextColor(Color.parseColor("#CCCCCC"));
             }
             skuNameTv.setText(skuAttrBean.getName());
             skuNameTv.setOnClickListener(new View.OnClickListener() {

@@ -131,6 +131,9 @@ public class BanksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if ("ICBC".equals(bankBean.getBankCode())) {
                 bankBg.setImageResource(R.drawable.vector_icon_gsyh);
                 bg.setBackgroundResource(R.drawable.shape_bg_bank_gsyh);
+            } else {
+                bankBg.setImageDrawable(null);
+                bg.setBackground(null);
             }
             if ("Alipay".equals(bankBean.getBankCode())) {
                 numGroups.removeAllViews();

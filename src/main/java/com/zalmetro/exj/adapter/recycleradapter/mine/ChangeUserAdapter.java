@@ -75,6 +75,7 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
             String avatar = ub.getAvatar();
             StringBuilder avatarUrl = new StringBuilder();
             if (avatar == null) {
+                Glide.with(ExjApplication.getContext()).clear(userAvaterCiv);
                 userAvaterCiv.setImageResource(R.mipmap.user_icon_placeholder);
             } else {
                 if (!avatar.contains("http://") && !avatar.contains("https://")) {

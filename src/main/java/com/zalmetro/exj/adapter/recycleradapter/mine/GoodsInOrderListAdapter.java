@@ -82,7 +82,7 @@ public class GoodsInOrderListAdapter extends RecyclerView.Adapter<GoodsInOrderLi
                     .into(goodsCover);
             goodsName.setText(g.getTitle());
             // goodsParam
-            if(g.getParamData() == null){
+            if(g.getParamData() == null || g.getParamData().trim().isEmpty()){
                 categoryName.setText("标准规格");
             }else{
                 List<SkuParamBean> param = JSON.parseArray(g.getParamData(),SkuParamBean.class);

@@ -83,7 +83,7 @@ public class GoodsInStoreOrderListAdapter extends RecyclerView.Adapter<GoodsInSt
                     .into(goodsCover);
             goodsName.setText(g.getTitle());
             // goodsParam
-            if(g.getParamData() == null){
+            if(g.getParamData() == null || g.getParamData().trim().isEmpty()){
                 categoryName.setText("标准规格");
             }else{
                 List<SkuParamBean> param = JSON.parseArray(g.getParamData(),SkuParamBean.class);

@@ -71,6 +71,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Trac
             // the trace status picks the icon and which timeline lines are shown
             if("揽收".equals(t.getStatus())){
                 bottomLine.setVisibility(View.VISIBLE);
+                topLine.setVisibility(View.GONE);
                 icon.setImageResource(R.mipmap.logistics_1);
             }else if("派件".equals(t.getStatus())){
                 bottomLine.setVisibility(View.VISIBLE);

@@ -169,6 +169,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
                     contactService.setVisibility(View.GONE);
                 } else if (order.getOrderStatus() == 4) {
                     waitPay.setVisibility(View.GONE);
+                    waitTake.setVisibility(View.GONE);
                     if (order.getOrderType() != 3) {
                         waitTake.setVisibility(View.VISIBLE);
                     }
@@ -198,7 +199,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
                     waitPay.setVisibility(View.GONE);
                     waitTake.setVisibility(View.GONE);
                     contactService.setVisibility(View.GONE);
-                    if (order.getVipStatus() == 1) {
+                    if (order.getVipStatus() == null) {
+                        orderStatusTv.setText("");
+                    } else if (order.getVipStatus() == 1) {
                         orderStatusTv.setText("持续收益中");
                     } else if (order.getVipStatus() == 3) {
                         orderStatusTv.setText("商品退还中");
@@ -211,6 +214,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
                     }
                 }
             } else if (order.getDeliverType() == 2) {
+                checkStoreAddress.setVisibility(View.GONE);
                 if (order.getOrderStatus() == 2) {
                     waitPay.setVisibility(View.VISIBLE);
                     orderStatusTv.setText("等待买家付款");
@@ -273,7 +277,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.OrderViewH
                     waitPay.setVisibility(View.GONE);
                     waitTake.setVisibility(View.GONE);
                     contactService.setVisibility(View.GONE);
-                    if (order.getVipStatus() == 1) {
+                    if (order.getVipStatus() == null) {
+                        orderStatusTv.setText("");
+                    } else if (order.getVipStatus() == 1) {
                         orderStatusTv.setText("持续收益中");
                     } else if (order.getVipStatus() == 3) {
                         orderStatusTv.setText("商品退还中");

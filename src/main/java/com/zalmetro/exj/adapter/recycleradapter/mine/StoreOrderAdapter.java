@@ -93,6 +93,7 @@ public class StoreOrderAdapter extends RecyclerView.Adapter<StoreOrderAdapter.St
             couponPrice.setText("￥"+order.getCouponPrice());
             actualPrice.setText("￥"+order.getStorePrice());
 
+            orderStatusTv.setText("");
             if(order.getDeliverType()==1){
                 switch (order.getOrderStatus()){
                     case 2:
