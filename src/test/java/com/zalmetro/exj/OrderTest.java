@@ -1,6 +1,7 @@
 package com.zalmetro.exj;
 
 import static com.zalmetro.exj.LoginActivityTest.waitFor;
+import static com.zalmetro.exj.Screens.answered;
 import static com.zalmetro.exj.Screens.click;
 import static com.zalmetro.exj.Screens.dialog;
 import static com.zalmetro.exj.Screens.list;
@@ -109,7 +110,7 @@ public class OrderTest extends AppTest {
     public void payWithTheBalanceAndThePaymentPassword() throws Exception {
         String code = placeOrder(PARTNER, VIP, EXPRESS, 401);
         PayOrderActivity activity = Robolectric.buildActivity(PayOrderActivity.class, payIntent(code, EXPRESS)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        answered();
         click(activity, R.id.btn_pay_verify);
         enterPayPassword(activity, "654321");
         waitForToast("支付密码错误");
@@ -126,7 +127,7 @@ public class OrderTest extends AppTest {
     public void withoutAPaymentPasswordTheCashierLeadsToSettingOne() throws Exception {
         String code = placeOrder(MEMBER, VIP, EXPRESS, 401);
         PayOrderActivity activity = Robolectric.buildActivity(PayOrderActivity.class, payIntent(code, EXPRESS)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        answered();
         click(activity, R.id.btn_pay_verify);
         click(dialog(activity, "selectorWithMessage"), R.id.from_photo);
         assertEquals(4, nextStarted(activity, PasswordAuthCodeActicity.class).getIntExtra("authType", 0));

@@ -2,6 +2,7 @@ package com.zalmetro.exj;
 
 import static com.zalmetro.exj.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Shared steps of the screen tests: typing, tapping and waiting for what the app does next. */
 final class Screens {
@@ -88,6 +93,18 @@ final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return refresh.getState() == RefreshState.None;
         });
+    }
+
+    /**
+     * Waits until every request the app has made so far is answered and the answers are shown:
+     * the tests run requests one after another on one thread, so a task queued there now runs
+     * after them.
+     */
+    static void answered() throws InterruptedException {
+        CountDownLatch requestsDone = new CountDownLatch(1);
+        Schedulers.io().scheduleDirect(requestsDone::countDown);
+        assertTrue(requestsDone.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until a toast with this text has shown. */

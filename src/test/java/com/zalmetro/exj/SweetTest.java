@@ -2,6 +2,7 @@ package com.zalmetro.exj;
 
 import static com.zalmetro.exj.LoginActivityTest.waitFor;
 import static com.zalmetro.exj.OrderTest.enterPayPassword;
+import static com.zalmetro.exj.Screens.answered;
 import static com.zalmetro.exj.Screens.click;
 import static com.zalmetro.exj.Screens.list;
 import static com.zalmetro.exj.Screens.loadMore;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class SweetTest extends AppTest {
         assertEquals("89.00", pay.getStringExtra("actualPrice"));
 
         PayOrderActivity cashier = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        answered();
         click(cashier, R.id.btn_pay_verify);
         enterPayPassword(cashier, "123456");
         nextStarted(cashier, OrderDetailActivity.class);
