@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -114,6 +115,38 @@ public class AddressTest extends AppTest {
         assertEquals("张三", ((TextView) row(rows, 0).findViewById(R.id.address_list_name)).getText().toString());
         assertEquals("广东省广州市天河区体育西路1号",
                 ((TextView) row(rows, 0).findViewById(R.id.address_list_detail)).getText().toString());
+    }
+
+    /** Answers every request the picker has made and taps the row of that name. */
+    private static void choose(List<Runnable> held, Dialog picker, String name) throws InterruptedException {
+        held.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = list(picker.findViewById(android.R.id.content), R.id.city_list, 1);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            if (name.equals(((TextView) row(rows, i)).getText().toString())) {
+                row(rows, i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed but " + firstRow(picker));
+    }
+
+    @Test
+    public void anotherProvinceDropsTheCityAndCountyChosenBefore() throws Exception {
+        List<Runnable> held = holdRequests();
+        AddAddressActivity activity = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        click(activity, R.id.address_province);
+        Dialog picker = dialog(activity, "citySelector");
+        choose(held, picker, "广东省");
+        choose(held, picker, "广州市");
+        choose(held, picker, "天河区");
+        click(picker, R.id.province);
+        choose(held, picker, "浙江省");
+        click(picker, R.id.county);
+        choose(held, picker, "杭州市");
+        choose(held, picker, "西湖区");
+        click(picker, R.id.city_select);
+        assertEquals("浙江省-杭州市-西湖区", text(activity, R.id.address_province));
     }
 
     @Test

@@ -102,6 +102,18 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void deselectingASpecLeavesNoSkuToBuy() throws Exception {
+        Session.logIn("13800000001", "exj123456");
+        GoodsDetailActivity activity = openGoods(5);
+        Dialog sku = chooseSku(activity, R.id.btn_buy_now, 0);
+        View specRow = row(list(sku.findViewById(android.R.id.content), R.id.rcv_goods_sku, 1), 0);
+        row(list(specRow, R.id.rcv_sku, 1), 0).findViewById(R.id.tv_sku_name).performClick();
+        click(sku, R.id.btn_buy_now);
+        waitForToast("请正确选择规格");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void aLinkWithoutAGoodsNumberClosesThePageAndItsButtonsWaitForTheGoods() throws Exception {
         for (String link : new String[]{"yxj://goods/detail", "yxj://goods/detail?id=abc"}) {
             assertTrue(Robolectric.buildActivity(GoodsDetailActivity.class,

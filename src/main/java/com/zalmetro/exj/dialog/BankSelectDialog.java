@@ -32,6 +32,10 @@ public class BankSelectDialog extends DialogFragment {
     protected TextView mDecideButton;
     private DialogInterface.BankSelectorListener bankSelectorListener;
 
+    public BankSelectDialog() {
+        this(null);
+    }
+
     public BankSelectDialog(List<DrawingTypeBean> data) {
         mData = data;
     }
@@ -43,6 +47,11 @@ public class BankSelectDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_bank_select, container);
         mBankPicker = view.findViewById(R.id.bank);
         mCancelButton = view.findViewById(R.id.btn_cancel);

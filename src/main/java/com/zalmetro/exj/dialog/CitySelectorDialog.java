@@ -120,6 +120,9 @@ public class CitySelectorDialog extends DialogFragment implements RecyclerViewIn
         if (bean.getType() == 1) {
             provinceTv.setText(bean.getAreaName());
             provinceBean = bean;
+            //换了省份，原来选的市、区不再有效
+            cityBean = null;
+            countyBean = null;
 
             if (!cityTv.getText().toString().isEmpty()) {
                 cityTv.setText("");
@@ -130,6 +133,7 @@ public class CitySelectorDialog extends DialogFragment implements RecyclerViewIn
         if (bean.getType() == 2) {
             cityTv.setText(bean.getAreaName());
             cityBean = bean;
+            countyBean = null;
 
             if (!countyTv.getText().toString().isEmpty()) {
                 countyTv.setText("");

@@ -30,6 +30,10 @@ public class ContactServiceDialog extends DialogFragment {
     private final String service;
     private DialogInterface.ContactServiceListener listener;
 
+    public ContactServiceDialog() {
+        this(null);
+    }
+
     public ContactServiceDialog(String service) {
         this.service = service;
     }
@@ -37,6 +41,11 @@ public class ContactServiceDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_contact_service, null);

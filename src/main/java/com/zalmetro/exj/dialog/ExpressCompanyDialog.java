@@ -31,6 +31,10 @@ public class ExpressCompanyDialog extends DialogFragment {
     protected TextView mDecideButton;
     private OnExpressCompanySelectListener onExpressCompanySelectListener;
 
+    public ExpressCompanyDialog() {
+        this(null);
+    }
+
     public ExpressCompanyDialog(List<ExpressCompanyBean> data) {
         mData = data;
     }
@@ -42,6 +46,11 @@ public class ExpressCompanyDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_express_company_select, container);
         mBankPicker = view.findViewById(R.id.express_company);
         mCancelButton = view.findViewById(R.id.btn_cancel);

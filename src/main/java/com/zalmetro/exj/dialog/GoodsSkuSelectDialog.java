@@ -85,6 +85,9 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
     String propertyData = "";
 
+    public GoodsSkuSelectDialog() {
+    }
+
     public GoodsSkuSelectDialog(GoodsBean gb, Map<String, Object> skuActionMap, Integer skuId, boolean isVip) {
         this.mGb = gb;
         this.propertyData = gb.getPropertyData();
@@ -97,6 +100,11 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
         SystemArgumentsUtil.getScreenHeight(getContext());
         //新建一个Dialog，并且设置style
@@ -195,6 +203,8 @@ public class GoodsSkuSelectDialog extends DialogFragment {
                 }
                 for (SkuParamBean skuParamBean : skuList) {
                     if (skuParamBean.getAid()==0){
+                        //规格没选全，之前选中的sku不再有效
+                        key = null;
                         dialogVerifyGoodsBuy.onGoodsSkuIdSelected(null,"");
                         return;
                     }

@@ -49,6 +49,10 @@ public class GoodsVerifyDialog extends DialogFragment {
     private DialogInterface.onDialogDismissListener dialogDismissListener;
     private DialogInterface.DialogVerifyGoodsBuy dialogVerifyGoodsBuy;
 
+    public GoodsVerifyDialog() {
+        this(null, false, null);
+    }
+
     public GoodsVerifyDialog(GoodsBean mGoodsDetail, boolean isSweet, SweetGoodsBean sweetGoods) {
         this.mGoodsDetail = mGoodsDetail;
         this.isSweet = isSweet;
@@ -58,6 +62,11 @@ public class GoodsVerifyDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
 

@@ -33,6 +33,10 @@ public class LogisticsInfoDialog extends DialogFragment {
     RecyclerView logisticsRcv;
     private final LogisticsBean mData;
 
+    public LogisticsInfoDialog() {
+        this(null);
+    }
+
     public LogisticsInfoDialog(LogisticsBean data) {
         this.mData = data;
     }
@@ -40,6 +44,11 @@ public class LogisticsInfoDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
         int screenHeight = SystemArgumentsUtil.getScreenHeight(getContext());

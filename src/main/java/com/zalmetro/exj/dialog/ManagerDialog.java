@@ -32,6 +32,10 @@ public class ManagerDialog extends DialogFragment {
 
     Builder builder;
 
+    public ManagerDialog() {
+        this(null);
+    }
+
     public ManagerDialog(Builder builder) {
         this.builder = builder;
     }
@@ -41,6 +45,11 @@ public class ManagerDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
 
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
@@ -65,8 +74,8 @@ public class ManagerDialog extends DialogFragment {
             public void onClick(View v) {
                 if (builder.onPositiveClick != null) {
                     builder.onPositiveClick.onPositiveClick();
-                    dismiss();
                 }
+                dismiss();
             }
         });
         managerCancelBtn.setOnClickListener(new View.OnClickListener() {

@@ -26,6 +26,10 @@ public class OrderCancelDialog extends DialogFragment {
     private final List<OrderCancelReason> reasons;
     private DialogInterface.OrderCancelListener orderCancelListener;
 
+    public OrderCancelDialog() {
+        this(null);
+    }
+
     public OrderCancelDialog(List<OrderCancelReason> reasons) {
         this.reasons = reasons;
     }
@@ -33,6 +37,11 @@ public class OrderCancelDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_order_cancel, null);
         RadioGroup reasonGroup = view.findViewById(R.id.cancel_reasons);
         for (int i = 0; i < reasons.size(); i++) {

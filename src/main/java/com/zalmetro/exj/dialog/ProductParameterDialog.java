@@ -33,6 +33,10 @@ public class ProductParameterDialog extends DialogFragment {
     @BindView(R.id.ll_parameter_list)
     LinearLayout parameterListLL;
 
+    public ProductParameterDialog() {
+        this(null);
+    }
+
     public ProductParameterDialog(List<GoodsProBean> gpb) {
         this.gpb = gpb;
     }
@@ -40,6 +44,11 @@ public class ProductParameterDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         int width = SystemArgumentsUtil.getScreenWidth(getContext());
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
         // 无标题

@@ -24,6 +24,10 @@ public class UpdateDialog extends DialogFragment {
     private final UpdateAppBean bean;
     private DialogInterface.OnUpdateAppListener onUpdateAppListener;
 
+    public UpdateDialog() {
+        this(null);
+    }
+
     public UpdateDialog(UpdateAppBean bean) {
         this.bean = bean;
     }
@@ -31,6 +35,11 @@ public class UpdateDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        //系统重建时调用方交给的数据和回调都已不在，直接关闭
+        if (savedInstanceState != null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         View rootView = getLayoutInflater().inflate(R.layout.dialog_update, null);
         TextView titleTv = rootView.findViewById(R.id.tv_update_title);
         TextView contentTv = rootView.findViewById(R.id.tv_update_content);
