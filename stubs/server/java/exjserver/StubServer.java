@@ -116,14 +116,16 @@ public class StubServer {
         server.stop(0);
     }
 
-    /** Publishes a new app release, as the operator of the server would. */
-    public void publishRelease(int versionCode, String content, boolean mandatory) {
+    /** Publishes a new app release, as the operator of the server would; a null mandatory flag is left out. */
+    public void publishRelease(int versionCode, String content, Boolean mandatory) {
         JsonObject release = new JsonObject();
         release.addProperty("id", state.getAsJsonArray("releases").size() + 1);
         release.addProperty("platform", 1);
         release.addProperty("versionCode", String.valueOf(versionCode));
         release.addProperty("updateContent", content);
-        release.addProperty("isMandatory", mandatory);
+        if (mandatory != null) {
+            release.addProperty("isMandatory", mandatory);
+        }
         release.addProperty("fileName", "exj-" + versionCode + ".apk");
         release.addProperty("downloadUrl", "http://127.0.0.1:" + PORT + "/download/exj-" + versionCode + ".apk");
         state.getAsJsonArray("releases").add(release);

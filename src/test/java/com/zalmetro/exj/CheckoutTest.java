@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
@@ -119,6 +120,16 @@ public class CheckoutTest extends AppTest {
         row(list(row(cart(activity), 1), R.id.rv_cart_goods, 1), 0).findViewById(R.id.iv_is_goods_select).performClick();
         assertEquals("294.80", text(activity, R.id.tv_all_amount));
         assertEquals("结算(2)", text(activity, R.id.btn_buy_now));
+    }
+
+    @Test
+    public void theCartTabShowsTheSameCartWhenTheMainPageIsRecreated() throws Exception {
+        addToCart(101, 2);
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class).setup();
+        main.recreate();
+        main.get().onMainViewPagerSelectListener(2);
+        assertEquals(1, list(main.get().getWindow().getDecorView(), R.id.cart_rcv, 1).getAdapter().getItemCount());
+        assertEquals("共1件宝贝", text(main.get(), R.id.textView7));
     }
 
     private static SubmitOrderActivity openCheckout(Intent intent) throws InterruptedException {

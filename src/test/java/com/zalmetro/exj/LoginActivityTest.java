@@ -148,4 +148,12 @@ public class LoginActivityTest {
         LoginActivity activity = cancelUpdate();
         assertEquals(MainPageActivity.class.getName(), startedActivity(activity).getComponent().getClassName());
     }
+
+    @Test
+    public void anUpdateThatLeavesOutTheMandatoryFlagIsOptional() throws Exception {
+        server.publishRelease(2, "新增会员中心", null);
+
+        LoginActivity activity = cancelUpdate();
+        assertEquals(MainPageActivity.class.getName(), startedActivity(activity).getComponent().getClassName());
+    }
 }

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,7 +25,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.king.zxing.CameraScan;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zalmetro.exj.activity.AboutUsActivity;
 import com.zalmetro.exj.activity.AddressListActivity;
@@ -55,6 +59,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+import exjserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends AppTest {
@@ -98,6 +107,14 @@ public class MainTabsTest extends AppTest {
 
         row(hot, 0).performClick();
         assertEquals(1, nextStarted(home, GoodsDetailActivity.class).getIntExtra("goodsId", 0));
+        server.stop();
+        SmartRefreshLayout refresh = home.findViewById(R.id.srfl);
+        refresh.autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return refresh.getState() == RefreshState.None;
+        });
+        server = StubServer.start();
         Banner<?, ?> banner = home.findViewById(R.id.banner_home);
         banner.stop().setCurrentItem(1, false);
         RecyclerView pages = laidOut((RecyclerView) banner.getViewPager2().getChildAt(0));
@@ -110,7 +127,13 @@ public class MainTabsTest extends AppTest {
         RecyclerView left = list(category.getWindow().getDecorView(), R.id.rv_category_left, 2);
         RecyclerView right = list(category.getWindow().getDecorView(), R.id.category_rcv, 3);
         assertEquals("饮品茶叶", ((TextView) row(right, 1).findViewById(R.id.tv_category_right_name)).getText().toString());
-        row(left, 1).performClick();
+        List<Runnable> held = holdRequests();
+        row(list(category.getWindow().getDecorView(), R.id.rv_category_left, 3), 2).performClick();
+        held.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, right.getAdapter().getItemCount());
+        row(laidOut(left), 1).performClick();
+        held.forEach(Runnable::run);
         waitFor(() -> right.getAdapter().getItemCount() == 3
                 && "手机数码".equals(((TextView) row(laidOut(right), 1).findViewById(R.id.tv_category_right_name)).getText().toString()));
         GridView subCategories = row(right, 1).findViewById(R.id.gv_category);
@@ -151,6 +174,9 @@ public class MainTabsTest extends AppTest {
             click(mine, orders[i]);
             assertEquals(i + 1, nextStarted(mine, OrderListActivity.class).getIntExtra("type", 0));
         }
+        mine.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Glide.with(ExjApplication.getContext()).isPaused());
     }
 
     @Test
@@ -185,6 +211,8 @@ public class MainTabsTest extends AppTest {
         assertEquals(3, server.order(otherStore).get("orderStatus").getAsInt());
         scan(mine, QRCodeUtil.createQRCode("https://example.com/share?userCode=EXJ0001"));
         waitForToast("无效二维码");
+        scan(mine, QRCodeUtil.createQRCode("yxj://order/verify?orderCode="));
+        waitForToast("无效的提货码");
     }
 
     /** Scans what the camera sees from the mine tab's scan entry and hands the answer back. */

@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -65,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
 
 import exjserver.StubServer;
 
@@ -165,7 +167,7 @@ public class MineTest extends AppTest {
         click(dialog(profile, "sexDialog"), R.id.women);
         waitFor(() -> "女".equals(text(profile, R.id.user_sex)));
 
-        Gallery.picture = writePicture(new File(profile.getCacheDir(), "gallery.png"), 40).getPath();
+        Gallery.picture = writePicture(new File(profile.getCacheDir(), "gallery.png"), 1500).getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(profile.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(profile, R.id.change_user_icon);
@@ -175,6 +177,10 @@ public class MineTest extends AppTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         waitFor(() -> server.user(OrderTest.MEMBER).get("avatar").getAsString().startsWith("upload/"));
+        // the photo goes up at most 800 pixels on its longer edge
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL("http://127.0.0.1:" + StubServer.PORT + "/image/"
+                + server.user(OrderTest.MEMBER).get("avatar").getAsString()).openStream());
+        assertEquals(800, uploaded.getWidth());
 
         assertEquals("小易同学", server.user(OrderTest.MEMBER).get("nickname").getAsString());
         assertEquals(2, server.user(OrderTest.MEMBER).get("sex").getAsInt());

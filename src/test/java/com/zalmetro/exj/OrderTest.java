@@ -117,7 +117,10 @@ public class OrderTest extends AppTest {
         assertEquals(2, status(code));
 
         click(activity, R.id.btn_pay_verify);
-        enterPayPassword(activity, "123456");
+        TextView typed = dialog(activity, "passwordDialog").findViewById(R.id.gone_edit);
+        typed.append("1");
+        typed.setText("123456");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, nextStarted(activity, OrderListActivity.class).getIntExtra("type", 0));
         assertEquals(3, status(code));
         assertEquals("301.00", server.user(PARTNER).get("integral").getAsString());

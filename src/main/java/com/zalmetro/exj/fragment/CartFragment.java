@@ -1,6 +1,7 @@
 package com.zalmetro.exj.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -85,12 +86,22 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
 
     private int type = 1;
 
+    //系统重建页面时用，类型从参数里取回
+    public CartFragment() {
+    }
+
     public CartFragment(Integer type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     @Override
     public void init(View root) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         initCartRv();
         payGroupLl.setVisibility(View.VISIBLE);
         managerGroupLl.setVisibility(View.GONE);
@@ -202,16 +213,14 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
                 for (StoreBean mDatum : mData) {
                     for (CartGoodsBean goodsBean : mDatum.getGoodsList()) {
                         if (!goodsBean.isSelect()) {
+                            isAllSelect = false;
                             isAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_non_selected);
                             return;
                         }
                     }
                 }
-                if (isAllSelect) {
-                    isAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_is_selected);
-                } else {
-                    isAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_non_selected);
-                }
+                isAllSelect = true;
+                isAllSelectedIv.setImageResource(R.drawable.vector_btn_cart_is_selected);
             }
         });
         cartRcv.setAdapter(adapter);

@@ -441,8 +441,8 @@ public class MineFragment extends Fragment {
     }
 
     private void verifyOrder(String qrcode) {
-        String[] split = qrcode.split("=");
-        String orderCode = split[1];
+        String prefix = "yxj://order/verify?orderCode=";
+        String orderCode = qrcode.substring(qrcode.indexOf(prefix) + prefix.length());
         ProcessDialog dialog = new ProcessDialog();
         RetroFactory.getInstance().verifyOrder(orderCode)
                 .compose(RxSchedulers.io_main(getActivity(), dialog))
@@ -472,6 +472,6 @@ public class MineFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Glide.with(ExjApplication.getContext()).pauseRequests();
+        Glide.with(ExjApplication.getContext()).clear(userIcon);
     }
 }

@@ -22,6 +22,7 @@ import com.zalmetro.exj.network.base.RxSchedulers
 import com.zalmetro.exj.network.bean.newbean.classify.NewClassifyBean
 import com.zalmetro.exj.utils.DimensionUtil
 import com.zalmetro.exj.view.RecyclerViewSpacesItemDecoration
+import io.reactivex.rxjava3.disposables.Disposable
 
 class NewCategoryFragment : YzBaseFragment() {
 
@@ -111,6 +112,7 @@ class NewCategoryFragment : YzBaseFragment() {
                             classifyBanner = newClassifyBean.pic
                         }
                         rightCategorys.add(classifyBanner)
+                        rightRcvAdapter.notifyDataSetChanged()
                         getClassifyList(tempBean.id)
                     } else { //未选中得左侧目录
                         tempBean.isSelected = false
@@ -134,11 +136,20 @@ class NewCategoryFragment : YzBaseFragment() {
     override fun loadNet() {
         getClassifyList(null)
     }
+
+    //又选了别的目录时，上一次还未返回的请求作废
+    private var classifyRequest: Disposable? = null
+
     private fun getClassifyList(id: Int?) {
-        RetroFactory.getInstance().getClassifyList(id)
+        classifyRequest?.dispose()
+        classifyRequest = RetroFactory.getInstance().getClassifyList(id)
                 .compose(RxSchedulers.io_main(context))
                 .subscribeWith(object : BaseSubscriber<List<NewClassifyBean>>(){
                     override fun onHandleSuccess(t: List<NewClassifyBean>) {
+                        //没有子目录
+                        if (t.isEmpty()) {
+                            return
+                        }
                         val id = t[0].id;
                         if (t[0].level == 1){
                             t[0].isSelected = true
@@ -149,6 +160,7 @@ class NewCategoryFragment : YzBaseFragment() {
                             }
 
                             rightCategorys.add(classifyBanner)
+                            rightRcvAdapter.notifyDataSetChanged()
 
                             leftRcvAdapter.notifyDataSetChanged()
                             getClassifyList(id)

@@ -297,6 +297,11 @@ class NewHomeFragment : YzBaseFragment(), NestedScrollView.OnScrollChangeListene
                     goods.addAll(t.hotList)
                     homeAdapter.notifyDataSetChanged()
                 }
+
+                override fun onHandleError(code: Int, message: String?) {
+                    super.onHandleError(code, message)
+                    homeSw.finishRefresh()
+                }
             })
     }
 

@@ -25,6 +25,11 @@ public class BitmapUtil {
         if (bitmap == null) {
             return path;
         }
+        //按2的幂取样后边长仍可能超过800，再缩到800以内
+        float scale = (float) MAX_SIZE / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (scale < 1) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true);
+        }
         File out = new File(ExjApplication.getContext().getCacheDir(), "compress_" + new File(path).getName());
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);

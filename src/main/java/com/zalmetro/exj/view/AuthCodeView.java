@@ -88,7 +88,7 @@ public class AuthCodeView extends LinearLayout implements TextWatcher {
 
         textCount = ta.getInt(5, 1);
 
-        textSize = ta.getDimension(6, 14);
+        textSize = ta.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 
         milldeSize = ta.getDimension(3, 0);
 
@@ -122,7 +122,7 @@ public class AuthCodeView extends LinearLayout implements TextWatcher {
 
             TextView et = new TextView(context);
 
-            et.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+            et.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             et.setMaxLines(1);
 
@@ -195,6 +195,7 @@ public class AuthCodeView extends LinearLayout implements TextWatcher {
             if(temp.length() != codeCount){
                 edit.setText("");
             }else{
+                codes.clear();
                 for (int i = 0; i < temp.length(); i++) {
                     char c = temp.charAt(i);
                     ets.get(i).setText(codeShow ? c + "" : "·");

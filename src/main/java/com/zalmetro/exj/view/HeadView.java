@@ -58,7 +58,7 @@ public class HeadView extends LinearLayout {
     iconResourceId = typedArray.getResourceId(0, 0);
     isIcon = typedArray.getBoolean(1, false);
     isMore = typedArray.getBoolean(2, false);
-    titleTextSize = typedArray.getDimensionPixelSize(6, 20);
+    titleTextSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
     titleTextColor = typedArray.getColor(5, Color.BLACK);
     initDef();
     typedArray.recycle();
@@ -67,7 +67,7 @@ public class HeadView extends LinearLayout {
   private void initDef() {
     title.setText(headTitle);
     title.setTextColor(titleTextColor);
-    title.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
+    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
     message.setText(headMessage);
     imageIcon.setVisibility(isIcon ? View.VISIBLE : View.GONE);
     imageIcon.setImageResource(iconResourceId);

@@ -163,6 +163,8 @@ public class MyFrameLayout extends FrameLayout implements GestureDetector.OnGest
     int y = (int) ev.getRawY();
     switch (ev.getAction()){
       case MotionEvent.ACTION_DOWN:{
+        lastX = x;
+        lastY = y;
         getParent().requestDisallowInterceptTouchEvent(true);
         break;
       }

@@ -1,5 +1,6 @@
 package com.zalmetro.exj.network.base;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.zalmetro.exj.ExjApplication;
@@ -26,6 +27,7 @@ public abstract class BaseSubscriber<T> extends DisposableSubscriber<BaseResultB
 
     @Override
     public void onError(Throwable t) {
+        Log.e("BaseSubscriber", "request failed", t);
         onHandleError(NETWORK_ERROR, "网络连接失败，请稍后重试");
     }
 

@@ -65,7 +65,7 @@ public class UpdateAppBean {
     }
 
     public boolean isIsMandatory() {
-        return isMandatory;
+        return isMandatory != null && isMandatory;
     }
 
     public void setPlatform(Integer platform) {

@@ -58,7 +58,10 @@ public class GoodsDetailViewHolder extends RecyclerView.ViewHolder {
         itemDecoration.put("top_item_decoration", spacingTop);
         itemDecoration.put("bottom_decoration", spacingBottom);
         recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(itemDecoration));
+        //复用的行已经加过间距
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(itemDecoration));
+        }
         GoodsDetailInOrderRcvAdapter adapter = new GoodsDetailInOrderRcvAdapter(feeInfoBean);
         recyclerView.setAdapter(adapter);
     }

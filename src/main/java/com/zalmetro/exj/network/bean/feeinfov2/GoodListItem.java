@@ -114,7 +114,7 @@ public class GoodListItem {
     }
 
     public boolean isIsSweet() {
-        return isSweet;
+        return isSweet != null && isSweet;
     }
 
     public void setSweetValue(String sweetValue) {

@@ -2,7 +2,9 @@ package com.zalmetro.exj.network.bean.newbean.goods;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-public class GoodsItemBean {
+import java.io.Serializable;
+
+public class GoodsItemBean implements Serializable {
     @JSONField(name = "id") private Integer id;
     @JSONField(name = "categoryId") private Integer categoryId;
     @JSONField(name = "cover") private String cover;
