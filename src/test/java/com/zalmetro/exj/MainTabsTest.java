@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -174,8 +175,10 @@ public class MainTabsTest extends AppTest {
             click(mine, orders[i]);
             assertEquals(i + 1, nextStarted(mine, OrderListActivity.class).getIntExtra("type", 0));
         }
-        mine.finish();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the mine tab goes with its page, as on logging out; the app's other pictures go on loading
+        ActivityController<MainPageActivity> left = Robolectric.buildActivity(MainPageActivity.class).setup();
+        left.get().onMainViewPagerSelectListener(3);
+        left.pause().stop().destroy();
         assertFalse(Glide.with(ExjApplication.getContext()).isPaused());
     }
 
