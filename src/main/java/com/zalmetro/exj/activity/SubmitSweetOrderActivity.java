@@ -242,7 +242,7 @@ public class SubmitSweetOrderActivity extends BaseActivity {
         }
         //改了甜蜜值没点确定：先按新值算费用，算好后再下单
         String trim = SweetPriceEt.getText().toString().trim();
-        if (!trim.isEmpty() && StringUtil.isAmount(trim) && Double.parseDouble(trim) != sweetNum) {
+        if (StringUtil.isAmount(trim) && Double.parseDouble(trim) != sweetNum) {
             payAfterFee = true;
             widgetClick(confirmSweetBtn);
             return;
