@@ -25,7 +25,7 @@ public class AccountAndSafetyActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(View savedInstanceState) {
+    public void initView(View view) {
         memberName.setText(ExjApplication.getInstance().getUserInfoBean().getUsername());
         phone.setText(ExjApplication.getInstance().getUserInfoBean().getMobile());
         headView.setHeadListener(new HeadView2.HeadView2Listener() {

@@ -109,14 +109,14 @@ public class CallbackPwdActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean authCodeEmpty = !authCodeEt.getText().toString().trim().isEmpty();
-        boolean newPwdEmpty = !newPwdEt.getText().toString().trim().isEmpty();
-        boolean newsPwdEmpty = !newsPwdEt.getText().toString().trim().isEmpty();
-        enableBtn(authCodeEmpty, newPwdEmpty, newsPwdEmpty);
+        boolean authCodeFilled = !authCodeEt.getText().toString().trim().isEmpty();
+        boolean newPwdFilled = !newPwdEt.getText().toString().trim().isEmpty();
+        boolean newsPwdFilled = !newsPwdEt.getText().toString().trim().isEmpty();
+        enableBtn(authCodeFilled, newPwdFilled, newsPwdFilled);
     }
 
-    public void enableBtn(boolean a, boolean b, boolean c) {
-        submitBtn.setEnabled(a && b && c);
+    public void enableBtn(boolean authCodeFilled, boolean newPwdFilled, boolean newsPwdFilled) {
+        submitBtn.setEnabled(authCodeFilled && newPwdFilled && newsPwdFilled);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class CategoryClassesActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(View savedInstanceState) {
+    public void initView(View view) {
         //传值获值
         categoryBean = (CategoryListBean) getIntent().getSerializableExtra("categoryBean");
         categoryListBean = new ArrayList<>();

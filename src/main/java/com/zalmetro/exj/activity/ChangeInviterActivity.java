@@ -96,9 +96,9 @@ public class ChangeInviterActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean firstEmpty = !firstPhoneEt.getText().toString().trim().isEmpty();
-        boolean verifyEmpty = !verfityPhoneEt.getText().toString().trim().isEmpty();
-        submitBtn.setEnabled(firstEmpty && verifyEmpty);
+        boolean firstFilled = !firstPhoneEt.getText().toString().trim().isEmpty();
+        boolean verifyFilled = !verfityPhoneEt.getText().toString().trim().isEmpty();
+        submitBtn.setEnabled(firstFilled && verifyFilled);
     }
 
     @Override

@@ -88,14 +88,14 @@ public class ChangeLoginPwdActivity extends BaseActivity implements TextWatcher 
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean oldEmpty = !oldPwdEt.getText().toString().trim().isEmpty();
-        boolean newPwdEmpty = !newPwdEt.getText().toString().trim().isEmpty();
-        boolean newsPwdEmpty = !newsPwdEt.getText().toString().trim().isEmpty();
-        enableBtn(oldEmpty, newPwdEmpty, newsPwdEmpty);
+        boolean oldPwdFilled = !oldPwdEt.getText().toString().trim().isEmpty();
+        boolean newPwdFilled = !newPwdEt.getText().toString().trim().isEmpty();
+        boolean newsPwdFilled = !newsPwdEt.getText().toString().trim().isEmpty();
+        enableBtn(oldPwdFilled, newPwdFilled, newsPwdFilled);
     }
 
-    public void enableBtn(boolean a, boolean b, boolean c) {
-        submitBtn.setEnabled(a && b && c);
+    public void enableBtn(boolean oldPwdFilled, boolean newPwdFilled, boolean newsPwdFilled) {
+        submitBtn.setEnabled(oldPwdFilled && newPwdFilled && newsPwdFilled);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements TextWatch
                 .subscribeWith(new BaseSubscriber<UserInfoBean>() {
                     @Override
                     public void onHandleSuccess(UserInfoBean userInfoBean) {
-                        rxJava();
+                        startCountDown();
                         ToastUtil.makeText(ChangePhoneNumberActivity.this,"验证码已发送",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -106,7 +106,7 @@ public class ChangePhoneNumberActivity extends BaseActivity implements TextWatch
     /**
      * 验证码倒计时
      */
-    private void rxJava() {
+    private void startCountDown() {
         Observable
                 //从0开始递增
                 .interval(0, 1, TimeUnit.SECONDS)

@@ -127,7 +127,7 @@ public class ForgetPwdActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(UserInfoBean bean) {
                         ToastUtil.makeText(ForgetPwdActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
-                        rxJava();
+                        startCountDown();
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 });
     }
 
-    private void rxJava() {
+    private void startCountDown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(new Function<Long, Long>() {

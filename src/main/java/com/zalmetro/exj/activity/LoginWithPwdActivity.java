@@ -300,13 +300,13 @@ public class LoginWithPwdActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(UserInfoBean userInfoBean) {
                         ToastUtil.makeText(LoginWithPwdActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
-                        rxJava();
+                        startCountDown();
                     }
                 });
     }
 
     //60秒倒计时，期间获取验证码按钮不可用
-    private void rxJava() {
+    private void startCountDown() {
         Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(61)

@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 public class OrderDetailActivity extends BaseActivity implements View.OnScrollChangeListener {
     @BindView(R.id.headview)
-    CustomHeadView headView2;
+    CustomHeadView headView;
 
     @BindView(R.id.order_sr)
     SwipeRefreshLayout orderSr;
@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
     @Override
     public void initView(View view) {
-        headView2.setCustomViewListener(new CustomHeadView.CustomViewListener() {
+        headView.setCustomViewListener(new CustomHeadView.CustomViewListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -430,7 +430,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
             cancelOrderBtn.setVisibility(View.VISIBLE);
             orderInfoLl.setVisibility(View.GONE);
             willPayTv.setText(orderDetailBean.getActualPrice() + "  ");
-            rxJava(getLastTime(createTime));
+            startCountDown(getLastTime(createTime));
         }
 
         if (orderDetailBean.getOrderStatus().equals(OrderStatusEnum.waitDelivery.getValue())) {
@@ -492,7 +492,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
             cancelOrderBtn.setVisibility(View.VISIBLE);
             orderInfoLl.setVisibility(View.GONE);
             willPayTv.setText(orderDetailBean.getActualPrice() + "  ");
-            rxJava(getLastTime(createTime));
+            startCountDown(getLastTime(createTime));
         }
 
         if (orderDetailBean.getOrderStatus().equals(OrderStatusEnum.waitDelivery.getValue())) {
@@ -656,22 +656,22 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
         vipMessageLl.removeViews(1, vipMessageLl.getChildCount() - 1);
 
-        LinearLayout.LayoutParams linearlayoutparams_wl_horizoontal = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearlayoutparams_wl_horizoontal
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rowParams
                 .setMargins(DimensionUtil.dp2px(this, 16), DimensionUtil.dp2px(this, 10), 0, 0);
-        LinearLayout.LayoutParams linearlayoutparams_mw_horizoontal = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams amountParams = new LinearLayout.LayoutParams(
                 0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
-        linearlayoutparams_mw_horizoontal
+        amountParams
                 .setMargins(DimensionUtil.dp2px(this, 10), 0, 0, 0);
-        LinearLayout.LayoutParams linearlayoutparams_mm_horizoontal = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearlayoutparams_mm_horizoontal
+        statusParams
                 .setMargins(DimensionUtil.dp2px(this, 10)
                         , 0, DimensionUtil.dp2px(this, 20), 0);
         for (VipEarningsBean earningsBean : newList) {
             LinearLayout periodsLl = new LinearLayout(this);
             periodsLl.setOrientation(LinearLayout.HORIZONTAL);
-            periodsLl.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            periodsLl.setLayoutParams(rowParams);
 
             String[] split = earningsBean.getPushTime().split(" ");
             TextView periodsTv = new TextView(this);
@@ -682,13 +682,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView finegralTv = new TextView(this);
             finegralTv.setText("(积分)" + earningsBean.getAmount());
-            finegralTv.setLayoutParams(linearlayoutparams_mw_horizoontal);
+            finegralTv.setLayoutParams(amountParams);
             finegralTv.setTextColor(Color.parseColor("#000000"));
             periodsLl.addView(finegralTv);
 
             TextView statueTv = new TextView(this);
             statueTv.setText(earningsBean.getStatus() == 1 ? "已返" : "待返");
-            statueTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            statueTv.setLayoutParams(statusParams);
             statueTv.setTextColor(earningsBean.getStatus() == 1 ? Color.parseColor("#FF9900") : Color.parseColor("#000000"));
             periodsLl.addView(statueTv);
 
@@ -733,19 +733,19 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
     private void bindTime(OrderDetailBean orderDetailBean) {
         timeGroupLl.removeViews(1, timeGroupLl.getChildCount() - 1);
-        LinearLayout.LayoutParams linearlayoutparams_wl_horizoontal = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearlayoutparams_wl_horizoontal
+        LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rowParams
                 .setMargins(0, DimensionUtil.dp2px(this, 10), 0, 0);
-        LinearLayout.LayoutParams linearlayoutparams_mm_horizoontal = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        linearlayoutparams_mm_horizoontal
+        contentParams
                 .setMargins(DimensionUtil.dp2px(this, 10)
                         , 0, 0, 0);
 
         if (orderDetailBean.getCreateTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("下单时间：");
@@ -754,7 +754,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getCreateTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -765,7 +765,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getPayTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("支付时间：");
@@ -774,7 +774,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getPayTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -785,7 +785,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getShipTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("发货时间：");
@@ -794,7 +794,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getShipTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -805,7 +805,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getConfirmTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("收货时间：");
@@ -814,7 +814,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getConfirmTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -825,7 +825,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getLeaseStartTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("租赁开始：");
@@ -834,7 +834,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getLeaseStartTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -845,7 +845,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getLeaseReturnTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("退还申请：");
@@ -854,7 +854,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getLeaseReturnTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -865,7 +865,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getVipReturnTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("退还申请：");
@@ -874,7 +874,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getVipReturnTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -885,7 +885,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getLeaseConfirmTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("退还验收：");
@@ -894,7 +894,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getLeaseConfirmTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -905,7 +905,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getVipConfirmTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("退还验收：");
@@ -914,7 +914,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getVipConfirmTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -925,7 +925,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         if (orderDetailBean.getLeaseEndTime() != null) {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setLayoutParams(linearlayoutparams_wl_horizoontal);
+            linearLayout.setLayoutParams(rowParams);
 
             TextView titleTv = new TextView(this);
             titleTv.setText("租赁结束：");
@@ -934,7 +934,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
             TextView contentTv = new TextView(this);
             contentTv.setText(orderDetailBean.getLeaseEndTime());
-            contentTv.setLayoutParams(linearlayoutparams_mm_horizoontal);
+            contentTv.setLayoutParams(contentParams);
             contentTv.setTextColor(Color.parseColor("#000000"));
             linearLayout.addView(contentTv);
 
@@ -979,8 +979,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
     @OnClick(R.id.show_qr_code)
     public void showQrCode() {
-        Bitmap ewmImage = QRCodeUtil.createQRCode("yxj://order/verify?orderCode=" + orderCode);
-        StoreQrCodeDialog dialog = new StoreQrCodeDialog(ewmImage);
+        Bitmap qrCode = QRCodeUtil.createQRCode("yxj://order/verify?orderCode=" + orderCode);
+        StoreQrCodeDialog dialog = new StoreQrCodeDialog(qrCode);
         dialog.show(getSupportFragmentManager(), "qrDialog");
     }
 
@@ -1271,7 +1271,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         cancelDialog.show(getSupportFragmentManager(), "cancelDialog");
     }
 
-    private void rxJava(long count) {
+    private void startCountDown(long count) {
         int totalTime = (int) (count);
         if (totalTime <= 0) {
             timeRemaining.setText("订单时间异常");
@@ -1335,15 +1335,15 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY >= DimensionUtil.dp2px(this, 120)) {
-            headView2.setElevation(8);
-            headView2.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
-            headView2.setCentreTitle("订单详情");
-            headView2.setBackResource(R.drawable.vector_btn_back_black_9x15);
+            headView.setElevation(8);
+            headView.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            headView.setCentreTitle("订单详情");
+            headView.setBackResource(R.drawable.vector_btn_back_black_9x15);
         } else {
-            headView2.setElevation(0);
-            headView2.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-            headView2.setCentreTitle("");
-            headView2.setBackResource(R.drawable.vector_btn_back_9x15_white);
+            headView.setElevation(0);
+            headView.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+            headView.setCentreTitle("");
+            headView.setBackResource(R.drawable.vector_btn_back_9x15_white);
         }
     }
 }

@@ -52,7 +52,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headView2 = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headView2'", CustomHeadView.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headView'", CustomHeadView.class);
     target.orderSr = Utils.findRequiredViewAsType(source, R.id.order_sr, "field 'orderSr'", SwipeRefreshLayout.class);
     target.orderStatusText = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'orderStatusText'", TextView.class);
     target.orderInfoLl = Utils.findRequiredViewAsType(source, R.id.order_info, "field 'orderInfoLl'", LinearLayout.class);
@@ -213,7 +213,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.headView2 = null;
+    target.headView = null;
     target.orderSr = null;
     target.orderStatusText = null;
     target.orderInfoLl = null;

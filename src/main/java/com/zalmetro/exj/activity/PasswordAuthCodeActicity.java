@@ -127,7 +127,7 @@ public class PasswordAuthCodeActicity extends BaseActivity {
 
     @Override
     public void doBusiness() {
-        rxJava();
+        startCountDown();
         RetroFactory.getInstance()
                 .getAuthCode(ExjApplication.getInstance().getUserInfoBean().getMobile(), authType)
                 .compose(RxSchedulers.io_main(this))
@@ -140,7 +140,7 @@ public class PasswordAuthCodeActicity extends BaseActivity {
                 });
     }
 
-    private void rxJava() {
+    private void startCountDown() {
         int count=60;
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count+1)

@@ -164,7 +164,7 @@ public class PayOrderActivity extends BaseActivity {
         double couponPrice = priceExtra("couponPrice");
 
         long lastTime = getIntent().getLongExtra("lastTime", 30 * 60);
-        rxJava(lastTime);
+        startCountDown(lastTime);
 
         priceTv.setText(actualPrice);
         preferentialPrice.setText("已减 ￥" + (integral + couponPrice));
@@ -238,8 +238,7 @@ public class PayOrderActivity extends BaseActivity {
                     .compose(RxSchedulers.io_main(this))
                     .subscribeWith(new BaseSubscriber<String>() {
                         @Override
-                        public void onHandleSuccess(String unifiedOrderBean) {
-                            final String orderInfo = unifiedOrderBean;
+                        public void onHandleSuccess(String payInfo) {
                             Runnable payRunnable = new Runnable() {
 
                                 @Override
@@ -247,10 +246,10 @@ public class PayOrderActivity extends BaseActivity {
                                     if ("yue".equals(payCode)) {
                                         runOnUiThread(() -> inputPwd());
                                     } else if ("wechat".equals(payCode)) {
-                                        payWithWeiXin(unifiedOrderBean);
+                                        payWithWeiXin(payInfo);
                                     } else if ("alipay".equals(payCode)) {
                                         PayTask alipay = new PayTask(PayOrderActivity.this);
-                                        Map<String, String> result = alipay.payV2(orderInfo, true);
+                                        Map<String, String> result = alipay.payV2(payInfo, true);
                                         Message msg = new Message();
                                         msg.what = ALIPAY;
                                         msg.obj = result;
@@ -279,11 +278,11 @@ public class PayOrderActivity extends BaseActivity {
         PasswordInputDialog dialog = new PasswordInputDialog();
         dialog.setPasswordFinishListener(new DialogInterface.PasswordFinishListener() {
             @Override
-            public void onPasswordFinish(String passwor) {
+            public void onPasswordFinish(String password) {
                 if ("yue".equals(payCode)) {
-                    integralPay(passwor);
+                    integralPay(password);
                 } else if ("sweet".equals(payCode)) {
-                    sweetPay(passwor);
+                    sweetPay(password);
                 }
 
                 dialog.dismiss();
@@ -344,9 +343,9 @@ public class PayOrderActivity extends BaseActivity {
         dialog.show(getSupportFragmentManager(), "selectorWithMessage");
     }
 
-    private void payWithWeiXin(String unifiedorder) {
+    private void payWithWeiXin(String payInfo) {
         try {
-            JSONObject json = new JSONObject(unifiedorder);
+            JSONObject json = new JSONObject(payInfo);
             IWXAPI api = WXAPIFactory.createWXAPI(PayOrderActivity.this, json.getString("appid"));
             api.registerApp(json.getString("appid"));
             PayReq req = new PayReq();
@@ -366,7 +365,7 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     @OnClick(R.id.read_agreement)
-    public void checkPirvataPolicy() {
+    public void checkPrivatePolicy() {
         startActivity(new Intent(this, PrivatePolicyActivity.class));
     }
 
@@ -382,7 +381,7 @@ public class PayOrderActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void rxJava(long count) {
+    private void startCountDown(long count) {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take((int) count + 1)
                 .map(new Function<Long, Long>() {

@@ -43,12 +43,12 @@ public class PayOrderActivity_ViewBinding implements Unbinder {
       }
     });
     target.headView2 = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headView2'", HeadView2.class);
-    view = Utils.findRequiredView(source, R.id.read_agreement, "method 'checkPirvataPolicy'");
+    view = Utils.findRequiredView(source, R.id.read_agreement, "method 'checkPrivatePolicy'");
     view_read_agreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.checkPirvataPolicy();
+        target.checkPrivatePolicy();
       }
     });
   }

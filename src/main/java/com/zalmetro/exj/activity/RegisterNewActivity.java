@@ -176,14 +176,14 @@ public class RegisterNewActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(UserInfoBean userInfoBean) {
                         ToastUtil.makeText(RegisterNewActivity.this, "验证码发送成功", Toast.LENGTH_SHORT).show();
-                        rxJava();
+                        startCountDown();
                     }
                 });
 
     }
 
     //倒计时
-    private void rxJava() {
+    private void startCountDown() {
         final int time = 60;//60秒
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(time + 1)//60秒

@@ -169,7 +169,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @OnClick(R.id.unlversal)
-    public void unlverdal() {
+    public void serviceContract() {
         startActivity(ServiceContractActivity.class);
     }
 

@@ -28,7 +28,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private View accountAndSafetyView;
   private View notificationSettingView;
   private View accountPrivateView;
-  private View unlverdalView;
+  private View serviceContractView;
   private View exitAccountView;
 
   @UiThread
@@ -122,12 +122,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.accountPrivate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.unlversal, "method 'unlverdal'");
-    unlverdalView = view;
+    view = Utils.findRequiredView(source, R.id.unlversal, "method 'serviceContract'");
+    serviceContractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.unlverdal();
+        target.serviceContract();
       }
     });
     view = Utils.findRequiredView(source, R.id.exit_account, "method 'exitAccount'");
@@ -173,8 +173,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     notificationSettingView = null;
     accountPrivateView.setOnClickListener(null);
     accountPrivateView = null;
-    unlverdalView.setOnClickListener(null);
-    unlverdalView = null;
+    serviceContractView.setOnClickListener(null);
+    serviceContractView = null;
     exitAccountView.setOnClickListener(null);
     exitAccountView = null;
   }

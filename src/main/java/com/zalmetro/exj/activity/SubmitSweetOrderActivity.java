@@ -47,7 +47,7 @@ public class SubmitSweetOrderActivity extends BaseActivity {
 
 
     @BindView(R.id.sweet_price)
-    EditText SweetPriceEt;
+    EditText sweetPriceEt;
 
     @BindView(R.id.btn_confirm_sweet)
     TextView confirmSweetBtn;
@@ -88,9 +88,9 @@ public class SubmitSweetOrderActivity extends BaseActivity {
 
 
     @BindView(R.id.group)
-    Group gp;
+    Group addressGroup;
     @BindView(R.id.group2)
-    Group gp2;
+    Group noAddressGroup;
     private double maxSweetNum;
     //算完费用后接着下单
     private boolean payAfterFee;
@@ -118,7 +118,7 @@ public class SubmitSweetOrderActivity extends BaseActivity {
             }
         });
         confirmSweetBtn.setOnClickListener(this);
-        SweetPriceEt.addTextChangedListener(new TextWatcher() {
+        sweetPriceEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,12 +126,12 @@ public class SubmitSweetOrderActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = SweetPriceEt.getText().toString().trim();
-                Log.e("SubmitActivity", "afterTextChanged: " + s1);
-                if (!s1.isEmpty() && StringUtil.isAmount(s1)) {
-                    if (Double.parseDouble(s1) > maxSweetNum) {
-                        SweetPriceEt.setText(maxSweetNum + "");
-                        SweetPriceEt.setSelection(SweetPriceEt.getText().toString().length());
+                String sweetValue = sweetPriceEt.getText().toString().trim();
+                Log.e("SubmitActivity", "afterTextChanged: " + sweetValue);
+                if (!sweetValue.isEmpty() && StringUtil.isAmount(sweetValue)) {
+                    if (Double.parseDouble(sweetValue) > maxSweetNum) {
+                        sweetPriceEt.setText(maxSweetNum + "");
+                        sweetPriceEt.setSelection(sweetPriceEt.getText().toString().length());
                     }
                 }
 
@@ -152,11 +152,11 @@ public class SubmitSweetOrderActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(AddressBean addressBean) {
                         if (addressBean != null) {
-                            gp2.setVisibility(View.GONE);
-                            gp.setVisibility(View.VISIBLE);
+                            noAddressGroup.setVisibility(View.GONE);
+                            addressGroup.setVisibility(View.VISIBLE);
                         } else {
-                            gp2.setVisibility(View.VISIBLE);
-                            gp.setVisibility(View.GONE);
+                            noAddressGroup.setVisibility(View.VISIBLE);
+                            addressGroup.setVisibility(View.GONE);
                         }
                         setAddress(addressBean);
                         requestFeeInfo();
@@ -167,9 +167,9 @@ public class SubmitSweetOrderActivity extends BaseActivity {
     @Override
     public void widgetClick(View v) {
         if (v.getId() == R.id.btn_confirm_sweet) {
-            String trim = SweetPriceEt.getText().toString().trim();
-            if (!trim.isEmpty() && StringUtil.isAmount(trim)) {
-                sweetNum = Double.parseDouble(trim);
+            String sweetValue = sweetPriceEt.getText().toString().trim();
+            if (!sweetValue.isEmpty() && StringUtil.isAmount(sweetValue)) {
+                sweetNum = Double.parseDouble(sweetValue);
             }
             requestFeeInfo();
         }
@@ -241,8 +241,8 @@ public class SubmitSweetOrderActivity extends BaseActivity {
             return;
         }
         //改了甜蜜值没点确定：先按新值算费用，算好后再下单
-        String trim = SweetPriceEt.getText().toString().trim();
-        if (StringUtil.isAmount(trim) && Double.parseDouble(trim) != sweetNum) {
+        String sweetValue = sweetPriceEt.getText().toString().trim();
+        if (StringUtil.isAmount(sweetValue) && Double.parseDouble(sweetValue) != sweetNum) {
             payAfterFee = true;
             widgetClick(confirmSweetBtn);
             return;
@@ -268,14 +268,14 @@ public class SubmitSweetOrderActivity extends BaseActivity {
     public void setAddress(AddressBean bean) {
         this.address = bean;
         if (bean != null) {
-            gp2.setVisibility(View.GONE);
-            gp.setVisibility(View.VISIBLE);
+            noAddressGroup.setVisibility(View.GONE);
+            addressGroup.setVisibility(View.VISIBLE);
             addressNameTv.setText(bean.getName());
             addressPhoneTv.setText(bean.getPhone());
             addressDetailTv.setText(bean.getProvince() + bean.getCity() + bean.getCounty() + bean.getAddressDetail());
         } else {
-            gp2.setVisibility(View.VISIBLE);
-            gp.setVisibility(View.GONE);
+            noAddressGroup.setVisibility(View.VISIBLE);
+            addressGroup.setVisibility(View.GONE);
         }
     }
 

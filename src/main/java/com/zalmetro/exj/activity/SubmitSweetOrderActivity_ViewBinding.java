@@ -42,7 +42,7 @@ public class SubmitSweetOrderActivity_ViewBinding implements Unbinder {
     target.addressNameTv = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'addressNameTv'", TextView.class);
     target.addressPhoneTv = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'addressPhoneTv'", TextView.class);
     target.addressDetailTv = Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressDetailTv'", TextView.class);
-    target.SweetPriceEt = Utils.findRequiredViewAsType(source, R.id.sweet_price, "field 'SweetPriceEt'", EditText.class);
+    target.sweetPriceEt = Utils.findRequiredViewAsType(source, R.id.sweet_price, "field 'sweetPriceEt'", EditText.class);
     target.confirmSweetBtn = Utils.findRequiredViewAsType(source, R.id.btn_confirm_sweet, "field 'confirmSweetBtn'", TextView.class);
     target.allSweetTv = Utils.findRequiredViewAsType(source, R.id.textView28, "field 'allSweetTv'", TextView.class);
     target.headView = Utils.findRequiredViewAsType(source, R.id.headView, "field 'headView'", CustomHeadView.class);
@@ -54,8 +54,8 @@ public class SubmitSweetOrderActivity_ViewBinding implements Unbinder {
     target.imageView = Utils.findRequiredViewAsType(source, R.id.roundImageView3, "field 'imageView'", RoundImageView.class);
     target.maxSweetValueTv = Utils.findRequiredViewAsType(source, R.id.max_sweet_value, "field 'maxSweetValueTv'", TextView.class);
     target.remarkEt = Utils.findRequiredViewAsType(source, R.id.editText4, "field 'remarkEt'", EditText.class);
-    target.gp = Utils.findRequiredViewAsType(source, R.id.group, "field 'gp'", Group.class);
-    target.gp2 = Utils.findRequiredViewAsType(source, R.id.group2, "field 'gp2'", Group.class);
+    target.addressGroup = Utils.findRequiredViewAsType(source, R.id.group, "field 'addressGroup'", Group.class);
+    target.noAddressGroup = Utils.findRequiredViewAsType(source, R.id.group2, "field 'noAddressGroup'", Group.class);
     view = Utils.findRequiredView(source, R.id.btn_pay_order, "method 'payorder'");
     payOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class SubmitSweetOrderActivity_ViewBinding implements Unbinder {
     target.addressNameTv = null;
     target.addressPhoneTv = null;
     target.addressDetailTv = null;
-    target.SweetPriceEt = null;
+    target.sweetPriceEt = null;
     target.confirmSweetBtn = null;
     target.allSweetTv = null;
     target.headView = null;
@@ -88,8 +88,8 @@ public class SubmitSweetOrderActivity_ViewBinding implements Unbinder {
     target.imageView = null;
     target.maxSweetValueTv = null;
     target.remarkEt = null;
-    target.gp = null;
-    target.gp2 = null;
+    target.addressGroup = null;
+    target.noAddressGroup = null;
 
     expreeAddressView.setOnClickListener(null);
     expreeAddressView = null;

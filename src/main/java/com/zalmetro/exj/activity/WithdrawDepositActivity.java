@@ -46,7 +46,7 @@ public class WithdrawDepositActivity extends BaseActivity {
     @BindView(R.id.take_money)
     EditText takeMoney;
     @BindView(R.id.headview)
-    CustomHeadView headView2;
+    CustomHeadView headView;
 
 
     private boolean isStore;
@@ -68,7 +68,7 @@ public class WithdrawDepositActivity extends BaseActivity {
 
     @Override
     public void initView(View view) {
-        headView2.setCustomViewListener(new CustomHeadView.CustomViewListener() {
+        headView.setCustomViewListener(new CustomHeadView.CustomViewListener() {
             @Override
             public void onBackClick() {
                 finish();

@@ -32,7 +32,7 @@ public class WithdrawDepositActivity_ViewBinding implements Unbinder {
     target.selectTypeBtn = Utils.findRequiredViewAsType(source, R.id.btn_select_type, "field 'selectTypeBtn'", LinearLayout.class);
     target.bankIconIv = Utils.findRequiredViewAsType(source, R.id.iv_bank_icon, "field 'bankIconIv'", ImageView.class);
     target.takeMoney = Utils.findRequiredViewAsType(source, R.id.take_money, "field 'takeMoney'", EditText.class);
-    target.headView2 = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headView2'", CustomHeadView.class);
+    target.headView = Utils.findRequiredViewAsType(source, R.id.headview, "field 'headView'", CustomHeadView.class);
     view = Utils.findRequiredView(source, R.id.withdraw_btn, "method 'withdrawClick'");
     view7f08044d = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class WithdrawDepositActivity_ViewBinding implements Unbinder {
     target.selectTypeBtn = null;
     target.bankIconIv = null;
     target.takeMoney = null;
-    target.headView2 = null;
+    target.headView = null;
 
     view7f08044d.setOnClickListener(null);
     view7f08044d = null;
