@@ -98,8 +98,6 @@ public class AddAddressActivity extends BaseActivity {
 
         isDefaultAddressSw.setChecked(addressBean != null && addressBean.isIsDefault());
 
-
-        AddressBean addressBean = this.addressBean;
         if (addressBean != null) {
             consigneeNameEt.setText(addressBean.getName());
             consigneePhoneEt.setText(addressBean.getPhone());

@@ -195,8 +195,7 @@ public class EditPersonInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_CANCELED) {
             if (requestCode == REQUEST_CAMERA) {
-                File photoFile = new File(photoOutputFile.getAbsolutePath());
-                String compressImagePath = BitmapUtil.compressImage(photoFile.getPath());
+                String compressImagePath = BitmapUtil.compressImage(photoOutputFile.getPath());
                 File compressImageFile = new File(compressImagePath);
                 getAndUploadUserImage(compressImageFile);//压缩后上传
             } else if (requestCode == REQUEST_PHOTO) {
@@ -243,7 +242,7 @@ public class EditPersonInfoActivity extends BaseActivity {
     private void getImageFromCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Uri photoUri = FileProvider.getUriForFile(this, "com.zalmetro.exj.fileprovider",
-                photoOutputFile = UriUtil.getOutputMediaFile(1));
+                photoOutputFile = UriUtil.getOutputMediaFile(UriUtil.MEDIA_TYPE_IMAGE));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intent, REQUEST_CAMERA);
     }

@@ -205,8 +205,7 @@ public class GeneralListActivity extends BaseActivity {
             map.put("middle_decoration", middleItemDecoration);
             map.put("left_decoration", leftItemDecoration);
             map.put("right_decoration", leftItemDecoration);
-            RecyclerViewSpacesItemDecoration topItemDecoration2 = new RecyclerViewSpacesItemDecoration(map);
-            generalRcv.addItemDecoration(topItemDecoration2);
+            generalRcv.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
         } else {
             int topItemDecoration = DimensionUtil.dp2px(this, 20);
             int bottomItemDecoration = DimensionUtil.dp2px(this, 10);
@@ -216,8 +215,7 @@ public class GeneralListActivity extends BaseActivity {
             map.put("bottom_decoration", bottomItemDecoration);
             map.put("left_decoration", lefttemDecoration);
             map.put("right_decoration", lefttemDecoration);
-            RecyclerViewSpacesItemDecoration topItemDecoration2 = new RecyclerViewSpacesItemDecoration(map);
-            generalRcv.addItemDecoration(topItemDecoration2);
+            generalRcv.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
         }
         adapter = new GoodsRcvAdapter(goodsType, mData);
         adapter.setItemClickListener(new RecyclerViewInterface.ItemClickListener() {

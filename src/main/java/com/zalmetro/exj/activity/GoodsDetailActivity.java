@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -262,7 +263,7 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setAppCacheEnabled(false);
         webSettings.setDomStorageEnabled(true);
-        webSettings.setCacheMode(webSettings.LOAD_NO_CACHE);
+        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // The web view consumes all touches, so it does not react to user input
         goodsDetailWv.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -414,7 +415,6 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
         List<FeeInfoRequest.GoodListBean> goodListBeans = new ArrayList<>();
         FeeInfoRequest.GoodListBean goodsParameter = new FeeInfoRequest.GoodListBean();
         goodsParameter.setNum(num);
-        ExjApplication.getInstance().getUserGrade();
         goodsParameter.setSkuId(skuId);
         goodListBeans.add(goodsParameter);
         Intent intent = new Intent(this, SubmitOrderActivity.class);
@@ -508,7 +508,7 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
             contractService();
         } else {
             Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
-            Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent localIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             localIntent.setData(Uri.parse("package:" + this.getPackageName()));
             startActivity(localIntent);
             this.finish();

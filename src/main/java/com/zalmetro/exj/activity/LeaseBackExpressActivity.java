@@ -126,7 +126,7 @@ public class LeaseBackExpressActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(Object bean) {
                         ToastUtil.makeText(LeaseBackExpressActivity.this,"退还申请成功，请等待商品验收",Toast.LENGTH_SHORT).show();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });
@@ -147,7 +147,7 @@ public class LeaseBackExpressActivity extends BaseActivity {
                     @Override
                     public void onHandleSuccess(Object bean) {
                         ToastUtil.makeText(LeaseBackExpressActivity.this,"退还申请成功，租赁时间暂停",Toast.LENGTH_SHORT).show();
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 });

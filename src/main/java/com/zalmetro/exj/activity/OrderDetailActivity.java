@@ -40,7 +40,6 @@ import com.zalmetro.exj.enums.OrderVipStatusEnum;
 import com.zalmetro.exj.network.base.BaseSubscriber;
 import com.zalmetro.exj.network.base.ProgressSubscriber;
 import com.zalmetro.exj.network.base.RetroFactory;
-import com.zalmetro.exj.network.base.RetrofitService;
 import com.zalmetro.exj.network.base.RxSchedulers;
 import com.zalmetro.exj.network.bean.LogisticsBean;
 import com.zalmetro.exj.network.bean.OrderCancelReason;
@@ -249,7 +248,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
         goodsRcv.setLayoutManager(linearLayoutManager);
         goodsRcv.setAdapter(new GoodsRcvInOrderDetailAdapter(orderDetailBean.getGoodList()));
 
-        if (orderDetailBean.getOrderStatus() == 1 && orderDetailBean.getOrderType() == 3) {
+        if (orderDetailBean.getOrderStatus().equals(OrderStatusEnum.completed.getValue()) && orderDetailBean.getOrderType().equals(OrderEnum.lease.getCode())) {
             actualPrice.setText("￥ "+BigDecimalUtil.mul(new BigDecimal(Math.max(orderDetailBean.getLeaseDay(), orderDetailBean.getLeaseMinDay())), new BigDecimal(orderDetailBean.getLeasePrice())).toString() + "元");
         } else
             actualPrice.setText("￥ " + orderDetailBean.getActualPrice());
@@ -634,7 +633,6 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
             }
         }
         List<VipEarningsBean> newList = new ArrayList<>();
-        newList.clear();
         if (isAll) {
             newList.addAll(list);
         } else {
@@ -1021,7 +1019,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
     @OnClick(R.id.check_logistics)
     public void checkLogistics() {
-        RetroFactory.getInstance().getLogistics(orderCode,checkLogisticsType == 0 ? 0 : checkLogisticsType)
+        RetroFactory.getInstance().getLogistics(orderCode,checkLogisticsType)
                 .compose(RxSchedulers.io_main(this))
                 .subscribeWith(new BaseSubscriber<LogisticsBean>() {
                     @Override
@@ -1067,8 +1065,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
                 .setPositive("确认收货", new ManagerDialog.OnPositiveClick() {
                     @Override
                     public void onPositiveClick() {
-                        RetrofitService retrofitService = RetroFactory.getInstance();
-                        retrofitService.confirmDeliveryGoods(orderCode)
+                        RetroFactory.getInstance().confirmDeliveryGoods(orderCode)
                                 .compose(RxSchedulers.io_main(OrderDetailActivity.this))
                                 .subscribeWith(new BaseSubscriber() {
                                     @Override

@@ -1,5 +1,6 @@
 package com.zalmetro.exj.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -203,7 +204,7 @@ public class OrderListActivity extends BaseActivity {
         ordersAdapter.setContactServiceListener(new RecyclerViewInterface.ContactServiceListener() {
             @Override
             public void onContactServiceClick() {
-                if (AbAppUtil.requestPermissions(OrderListActivity.this, new String[]{"android.permission.CALL_PHONE"}, 1000)) {
+                if (AbAppUtil.requestPermissions(OrderListActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1000)) {
                     callService();
                 }
             }

@@ -147,7 +147,7 @@ public class PasswordAuthCodeActicity extends BaseActivity {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Throwable {
-                        return (long) count - aLong;
+                        return count - aLong;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,7 +100,6 @@ public class PayOrderActivity extends BaseActivity {
                 case ALIPAY:
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
-                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
 
                     // 判断resultStatus 为9000则代表支付成功
@@ -387,7 +386,7 @@ public class PayOrderActivity extends BaseActivity {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Throwable {
-                        return (long) count - aLong;
+                        return count - aLong;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

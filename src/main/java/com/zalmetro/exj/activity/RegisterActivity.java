@@ -224,12 +224,12 @@ public class RegisterActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String compressPath = "";
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (requestCode == REQUEST_CAMERA) {
             // compress image before upload
-            compressPath = BitmapUtil.compressImage(new File(photoOutputFile.getAbsolutePath()).getPath());
+            compressPath = BitmapUtil.compressImage(photoOutputFile.getPath());
             getAndUploadUserImage(new File(compressPath));
         } else if (requestCode == REQUEST_PHOTO) {
             Uri selected = data.getData();
@@ -271,7 +271,7 @@ public class RegisterActivity extends BaseActivity {
     //从相机获取
     private void getImageFromCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri outputFileUri = FileProvider.getUriForFile(this, "com.zalmetro.exj.fileprovider", photoOutputFile = UriUtil.getOutputMediaFile(1));
+        Uri outputFileUri = FileProvider.getUriForFile(this, "com.zalmetro.exj.fileprovider", photoOutputFile = UriUtil.getOutputMediaFile(UriUtil.MEDIA_TYPE_IMAGE));
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
         startActivityForResult(cameraIntent, REQUEST_CAMERA);
 
