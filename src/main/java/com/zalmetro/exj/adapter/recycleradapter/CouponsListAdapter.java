@@ -1,5 +1,6 @@
 package com.zalmetro.exj.adapter.recycleradapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
             couponMiniMum.setText("满 "+coupon.getMinimum()+" 元可用");
             if (isSubmitOrder){
                 if (coupon.getAvailable()){
-                    couponName.setTextColor(0xFF000000);
+                    couponName.setTextColor(Color.BLACK);
                     bg.setBackgroundColor(0xFFFDD835);
                     cantUse.setVisibility(View.GONE);
                 }else {
@@ -111,7 +112,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
             }else {
                 if (coupon.getStatus() == 1) {
                     if (coupon.getIsStale() == 1){
-                        couponName.setTextColor(0xFF000000);
+                        couponName.setTextColor(Color.BLACK);
                         bg.setBackgroundColor(0xFFFDD835);
                         cantUse.setVisibility(View.GONE);
                     }else{

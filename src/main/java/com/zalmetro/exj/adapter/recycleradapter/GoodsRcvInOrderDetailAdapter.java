@@ -36,8 +36,7 @@ public class GoodsRcvInOrderDetailAdapter extends RecyclerView.Adapter<GoodsRcvI
     public GoodsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.viewholder_goods_in_order, parent, false);
-        GoodsViewHolder holder = new GoodsViewHolder(view);
-        return holder;
+        return new GoodsViewHolder(view);
     }
 
     @Override
@@ -92,9 +91,9 @@ public class GoodsRcvInOrderDetailAdapter extends RecyclerView.Adapter<GoodsRcvI
                 goodsSkuTv.setText("标准规格");
             } else {
                 // 将规格参数转换为字符串
-                List<SkuParamBean> stringList = JSON.parseArray(paramData, SkuParamBean.class);
+                List<SkuParamBean> skuParams = JSON.parseArray(paramData, SkuParamBean.class);
                 StringBuilder stringBuilder = new StringBuilder();
-                for (SkuParamBean sku : stringList) {
+                for (SkuParamBean sku : skuParams) {
                     stringBuilder.append(sku.getS() + ":" + sku.getA() + "/");
                 }
                 goodsSkuTv.setText(stringBuilder.toString());

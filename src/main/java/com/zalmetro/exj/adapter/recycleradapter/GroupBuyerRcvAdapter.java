@@ -22,8 +22,7 @@ public class GroupBuyerRcvAdapter extends RecyclerView.Adapter<GroupBuyerRcvAdap
     public GroupBuyerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.rcv_group_buyer_icon_item, parent, false);
-        GroupBuyerViewHolder viewHolder = new GroupBuyerViewHolder(view);
-        return viewHolder;
+        return new GroupBuyerViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class HomeRcvAdapter  extends RecyclerView.Adapter<HomeRcvAdapter.HotReco
     public HotRecommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater=  LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.viewholder_new_goods,parent,false);
-        HotRecommentViewHolder viewHolder = new HotRecommentViewHolder(view);
-        return viewHolder;
+        return new HotRecommentViewHolder(view);
     }
 
     @Override

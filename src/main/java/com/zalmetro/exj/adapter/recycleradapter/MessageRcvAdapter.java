@@ -35,8 +35,7 @@ public class MessageRcvAdapter extends RecyclerView.Adapter<MessageRcvAdapter.Me
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.message_rcv_item, parent, false);
-        MessageViewHolder holder = new MessageViewHolder(view);
-        return holder;
+        return new MessageViewHolder(view);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.zalmetro.exj.R;
 import com.zalmetro.exj.RecyclerViewInterface;
 import com.zalmetro.exj.network.base.NetConfig;
 import com.zalmetro.exj.network.bean.newbean.goods.GoodsBean;
-import com.zalmetro.exj.network.bean.newbean.goods.GoodsSkuBean;
 import com.zalmetro.exj.utils.DimensionUtil;
 import com.zalmetro.exj.utils.SystemArgumentsUtil;
 import com.zalmetro.exj.view.RoundImageView;
@@ -44,8 +43,7 @@ public class MoldbabyRcvAdapter extends RecyclerView.Adapter<MoldbabyRcvAdapter.
     public MoldbabyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.rcv_goods_item, parent, false);
-        MoldbabyViewHolder holder = new MoldbabyViewHolder(view);
-        return holder;
+        return new MoldbabyViewHolder(view);
     }
 
     @Override
@@ -98,10 +96,10 @@ public class MoldbabyRcvAdapter extends RecyclerView.Adapter<MoldbabyRcvAdapter.
             String price;
             if(ExjApplication.getInstance().getUserGrade() == 0){
                 // 0 级用户显示商家原价
-                price = ((GoodsSkuBean) goods.getGoodsSkuVos().get(0)).getStorePrice();
+                price = goods.getGoodsSkuVos().get(0).getStorePrice();
             } else {
                 // 其他等级显示会员价
-                price = ((GoodsSkuBean) goods.getGoodsSkuVos().get(0)).getMemberPrice();
+                price = goods.getGoodsSkuVos().get(0).getMemberPrice();
             }
             goodsAmount.setText("￥ " + price);
             // 设置点击监听函数

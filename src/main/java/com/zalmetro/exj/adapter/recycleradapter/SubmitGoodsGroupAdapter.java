@@ -157,9 +157,9 @@ public class SubmitGoodsGroupAdapter extends RecyclerView.Adapter<SubmitGoodsGro
             }
             isUseIntegralCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     if (submitGroupListener!= null)
-                        submitGroupListener.onGroupUseIntegralClick(storeListItem,b,position);
+                        submitGroupListener.onGroupUseIntegralClick(storeListItem,isChecked,position);
                 }
             });
             selectTimesLl.setOnClickListener(new View.OnClickListener() {

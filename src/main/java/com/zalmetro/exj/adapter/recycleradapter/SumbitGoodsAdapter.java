@@ -75,11 +75,11 @@ public class SumbitGoodsAdapter extends RecyclerView.Adapter<SumbitGoodsAdapter.
         public void bindData(GoodListItem goodListItem,int type) {
             Glide.with(itemView.getContext()).load(NetConfig.imageUrl + goodListItem.getCover()).into(goodsImageRiv);
             goodsNameTv.setText(goodListItem.getGoodsTitle());
-            String s = goodListItem.getParamData();
-            if (s == null || s.trim().isEmpty()){
+            String paramData = goodListItem.getParamData();
+            if (paramData == null || paramData.trim().isEmpty()){
                 skuNameTv.setText("标准规格");
             }else {
-                List<SkuParamBean> skuParamBeans = JSON.parseArray(s,SkuParamBean.class);
+                List<SkuParamBean> skuParamBeans = JSON.parseArray(paramData,SkuParamBean.class);
                 StringBuilder stringBuilder = new StringBuilder();
                 for (SkuParamBean paramBean : skuParamBeans) {
                     stringBuilder.append(paramBean.getS()+":"+paramBean.getA()+"/");

@@ -35,8 +35,7 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_new_goods, parent, false);
-        ClassifyGoodsViewHolder viewHolder = new ClassifyGoodsViewHolder(view);
-        return viewHolder;
+        return new ClassifyGoodsViewHolder(view);
     }
 
     @Override

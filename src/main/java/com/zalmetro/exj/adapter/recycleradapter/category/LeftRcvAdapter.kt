@@ -33,11 +33,11 @@ class LeftRcvAdapter(var mData: ArrayList<NewClassifyBean>) : RecyclerView.Adapt
 
 
         fun bindData(
-            s: NewClassifyBean,
+            bean: NewClassifyBean,
             position: Int,
             onLeftClassifySelectListener: OnLeftClassifySelectListener
         ) {
-            if (s.isSelected) {
+            if (bean.isSelected) {
                 nameTv.setTextSize(16f)
                 nameTv.setTextColor(Color.parseColor("#FFFF9900"))
 
@@ -46,12 +46,12 @@ class LeftRcvAdapter(var mData: ArrayList<NewClassifyBean>) : RecyclerView.Adapt
                 nameTv.setTextColor(Color.parseColor("#FF646464"))
 
             }
-            nameTv.setText(s.name)
+            nameTv.setText(bean.name)
 
             nameTv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (onLeftClassifySelectListener != null) {
-                        onLeftClassifySelectListener.onLeftClassifySelected(s, position)
+                        onLeftClassifySelectListener.onLeftClassifySelected(bean, position)
                     }
                 }
 

@@ -30,8 +30,8 @@ class RightRcvAdapter(var mData: ArrayList<Any>) : RecyclerView.Adapter<Recycler
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RightViewHolder) {
-            val ncb = mData.get(position) as NewClassifyBean
-            holder.bindData(ncb, position, listener)
+            val bean = mData.get(position) as NewClassifyBean
+            holder.bindData(bean, position, listener)
 
         } else if (holder is CategoryBannerViewHolder) {
             holder.bindData(mData.get(0) as String)
@@ -57,9 +57,9 @@ class RightRcvAdapter(var mData: ArrayList<Any>) : RecyclerView.Adapter<Recycler
         lateinit var categoryRightAdapter: CategoryRightAdapter
 
 
-        fun bindData(ncb: NewClassifyBean, position: Int, listener: CategoryRightAdapter.OnClassifyClcikListener?) {
-            categoryNameTv.setText(ncb.name)
-            val childList = ncb.childList
+        fun bindData(bean: NewClassifyBean, position: Int, listener: CategoryRightAdapter.OnClassifyClcikListener?) {
+            categoryNameTv.setText(bean.name)
+            val childList = bean.childList
             categoryRightAdapter = CategoryRightAdapter(childList)
             categoryRightAdapter.setOnClassifyClcikListener(object : CategoryRightAdapter.OnClassifyClcikListener {
                 override fun onClassifyClick(newClassifyBean: NewClassifyBean, position: Int) {
@@ -90,7 +90,6 @@ class RightRcvAdapter(var mData: ArrayList<Any>) : RecyclerView.Adapter<Recycler
 
             val images = ArrayList<String>()
             images.add(path)
-            val screenWidth = SystemArgumentsUtil.getScreenWidth(itemView.context)
             val layoutParams = banner.layoutParams
             layoutParams.width = bannerWidth2.toInt()
             val bannerHeight = 10.0 / 27 * bannerWidth2

@@ -29,8 +29,7 @@ public class GoodsSkuAdapter extends RecyclerView.Adapter<GoodsSkuAdapter.SkuVie
     @Override
     public SkuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_goods_sku, parent, false);
-        SkuViewHolder viewHolder = new SkuViewHolder(view);
-        return viewHolder;
+        return new SkuViewHolder(view);
     }
 
     @Override

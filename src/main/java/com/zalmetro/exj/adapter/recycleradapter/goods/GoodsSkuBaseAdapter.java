@@ -36,8 +36,7 @@ public class GoodsSkuBaseAdapter extends RecyclerView.Adapter<GoodsSkuBaseAdapte
     @Override
     public GoodsSkuBaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_base_sku, parent, false);
-        GoodsSkuBaseViewHolder viewHolder = new GoodsSkuBaseViewHolder(view);
-        return viewHolder;
+        return new GoodsSkuBaseViewHolder(view);
     }
 
     @Override

@@ -43,12 +43,10 @@ public class BanksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View v;
         if (viewType == 1) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_bank, parent, false);
-            BankViewHolder bankViewHolder = new BankViewHolder(v);
-            return bankViewHolder;
+            return new BankViewHolder(v);
         } else {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_add_bank, parent, false);
-            AddBankViewHolder addBankViewHolder = new AddBankViewHolder(v);
-            return addBankViewHolder;
+            return new AddBankViewHolder(v);
         }
     }
 

@@ -35,8 +35,7 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
     @Override
     public UserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_user, parent, false);
-        UserViewHolder userViewHolder = new UserViewHolder(v);
-        return userViewHolder;
+        return new UserViewHolder(v);
     }
 
     @Override
@@ -71,8 +70,8 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindData(UserInfoBean ub, int position) {
-            String avatar = ub.getAvatar();
+        public void bindData(UserInfoBean user, int position) {
+            String avatar = user.getAvatar();
             StringBuilder avatarUrl = new StringBuilder();
             if (avatar == null) {
                 Glide.with(ExjApplication.getContext()).clear(userAvaterCiv);
@@ -89,9 +88,9 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
                         .placeholder(R.mipmap.user_icon_placeholder)
                         .into(userAvaterCiv);
             }
-            userNameTv.setText(ub.getNickname());
-            userPhoneTv.setText(Utils.formatPhoneWithhide(ub.getMobile(), 4, "*"));
-            if (ub.getId() == ExjApplication.getInstance().getUserInfoBean().getId()) {
+            userNameTv.setText(user.getNickname());
+            userPhoneTv.setText(Utils.formatPhoneWithhide(user.getMobile(), 4, "*"));
+            if (user.getId() == ExjApplication.getInstance().getUserInfoBean().getId()) {
                 isLogin.setVisibility(View.VISIBLE);
                 deleteAccountbtn.setVisibility(View.GONE);
             } else {
@@ -102,7 +101,7 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
                 @Override
                 public void onClick(View v) {
                     if (onChangeUserAccountSelect != null) {
-                        onChangeUserAccountSelect.onChangeUserAccountSelected(ub);
+                        onChangeUserAccountSelect.onChangeUserAccountSelected(user);
                     }
                 }
             });
@@ -110,7 +109,7 @@ public class ChangeUserAdapter extends RecyclerView.Adapter<ChangeUserAdapter.Us
                 @Override
                 public void onClick(View v) {
                     if (onChangeUserAccountSelect != null) {
-                        onChangeUserAccountSelect.onDeleteUserAccountClicked(ub);
+                        onChangeUserAccountSelect.onDeleteUserAccountClicked(user);
                     }
                 }
             });

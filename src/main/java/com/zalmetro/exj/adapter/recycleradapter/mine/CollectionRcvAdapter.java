@@ -18,7 +18,6 @@ import com.zalmetro.exj.R;
 import com.zalmetro.exj.RecyclerViewInterface;
 import com.zalmetro.exj.network.base.NetConfig;
 import com.zalmetro.exj.network.bean.CollectGoodsBean;
-import com.zalmetro.exj.network.bean.newbean.goods.GoodsSkuBean;
 import com.zalmetro.exj.view.MyFrameLayout;
 
 import java.util.List;
@@ -37,8 +36,7 @@ public class CollectionRcvAdapter extends RecyclerView.Adapter<CollectionRcvAdap
     @Override
     public CollectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_collection, parent, false);
-        CollectionViewHolder goodViewHolder = new CollectionViewHolder(v);
-        return goodViewHolder;
+        return new CollectionViewHolder(v);
     }
 
     @Override
@@ -77,8 +75,7 @@ public class CollectionRcvAdapter extends RecyclerView.Adapter<CollectionRcvAdap
             Glide.with(itemView.getContext()).load(NetConfig.imageUrl + collectGoodsBean.getCover()).into(collectCover);
             //名字
             collectName.setText(collectGoodsBean.getTitle());
-            collectName.setText(collectGoodsBean.getTitle());
-            collectGoodsPrice.setText(((GoodsSkuBean) collectGoodsBean.getGoodsSkuVos().get(0)).getStorePrice());
+            collectGoodsPrice.setText(collectGoodsBean.getGoodsSkuVos().get(0).getStorePrice());
             goodsInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -68,24 +68,24 @@ public class GoodsInOrderListAdapter extends RecyclerView.Adapter<GoodsInOrderLi
             goodsCover.setLayoutParams(params);
         }
 
-        public void bindData(OrderGoodsItemBean g,int postion){
+        public void bindData(OrderGoodsItemBean goods,int position){
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(itemClickListener!=null){
-                        itemClickListener.onClickListener(g.getGoodsId());
+                        itemClickListener.onClickListener(goods.getGoodsId());
                     }
                 }
             });
             Glide.with(itemView.getContext())
-                    .load(NetConfig.imageUrl+g.getCover())
+                    .load(NetConfig.imageUrl+goods.getCover())
                     .into(goodsCover);
-            goodsName.setText(g.getTitle());
+            goodsName.setText(goods.getTitle());
             // goodsParam
-            if(g.getParamData() == null || g.getParamData().trim().isEmpty()){
+            if(goods.getParamData() == null || goods.getParamData().trim().isEmpty()){
                 categoryName.setText("标准规格");
             }else{
-                List<SkuParamBean> param = JSON.parseArray(g.getParamData(),SkuParamBean.class);
+                List<SkuParamBean> param = JSON.parseArray(goods.getParamData(),SkuParamBean.class);
                 StringBuilder s = new StringBuilder();
                 for(SkuParamBean p:param){
                     s.append(p.getS()).append(":").append(p.getA()).append("/");
@@ -93,8 +93,8 @@ public class GoodsInOrderListAdapter extends RecyclerView.Adapter<GoodsInOrderLi
                 categoryName.setText(s.toString());
             }
 
-            goodsPrice.setText(g.getPrice());
-            goodsNum.setText("x "+g.getGoodsNum());
+            goodsPrice.setText(goods.getPrice());
+            goodsNum.setText("x "+goods.getGoodsNum());
         }
     }
 

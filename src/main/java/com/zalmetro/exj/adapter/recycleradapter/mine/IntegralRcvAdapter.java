@@ -59,33 +59,33 @@ public class IntegralRcvAdapter extends RecyclerView.Adapter<IntegralRcvAdapter.
             ButterKnife.bind(this,itemView);
         }
 
-        public void bindData(UserHistoryIntegral.HistoryIntegral h,int position){
+        public void bindData(UserHistoryIntegral.HistoryIntegral integral,int position){
             // head image
-            if(h.getUserMessageVo().getAvatar() == null){
+            if(integral.getUserMessageVo().getAvatar() == null){
                 Glide.with(itemView.getContext())
                         .load(R.mipmap.user_icon_placeholder)
                         .into(avater);
             }else{
-                String url = h.getUserMessageVo().getAvatar();
+                String url = integral.getUserMessageVo().getAvatar();
                 StringBuilder image = new StringBuilder();
                 if (url.contains("http://") || url.contains("https://")) {
                     image.append(url);
                 } else {
-                    image.append(NetConfig.imageUrl).append(h.getUserMessageVo().getAvatar());
+                    image.append(NetConfig.imageUrl).append(integral.getUserMessageVo().getAvatar());
                 }
                 Glide.with(itemView.getContext())
                         .load(image.toString())
                         .into(avater);
             }
             // name
-            name.setText(h.getUserMessageVo().getNickname());
+            name.setText(integral.getUserMessageVo().getNickname());
             // money
-            if(h.getType() == 1){
+            if(integral.getType() == 1){
                 // income
-                money.setText("+ "+h.getIntegral()+"￥");
+                money.setText("+ "+integral.getIntegral()+"￥");
             }else{
                 // outcome
-                money.setText("- "+h.getIntegral()+"￥");
+                money.setText("- "+integral.getIntegral()+"￥");
             }
         }
     }

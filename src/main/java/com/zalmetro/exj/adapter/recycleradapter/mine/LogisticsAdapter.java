@@ -62,22 +62,22 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Trac
             ButterKnife.bind(this,itemView);
         }
 
-        public void bindData(LogisticsBean.TracesBean t,int position){
-            String[] date_time = t.getFtime().split(" ");
+        public void bindData(LogisticsBean.TracesBean trace,int position){
+            String[] date_time = trace.getFtime().split(" ");
             String date = date_time[0].substring(5);
             dateTv.setText(date);
             String time = date_time[1];
             timeTv.setText(time);
             // the trace status picks the icon and which timeline lines are shown
-            if("揽收".equals(t.getStatus())){
+            if("揽收".equals(trace.getStatus())){
                 bottomLine.setVisibility(View.VISIBLE);
                 topLine.setVisibility(View.GONE);
                 icon.setImageResource(R.mipmap.logistics_1);
-            }else if("派件".equals(t.getStatus())){
+            }else if("派件".equals(trace.getStatus())){
                 bottomLine.setVisibility(View.VISIBLE);
                 topLine.setVisibility(View.VISIBLE);
                 icon.setImageResource(R.mipmap.logistics_202);
-            }else if("签收".equals(t.getStatus())){
+            }else if("签收".equals(trace.getStatus())){
                 bottomLine.setVisibility(View.GONE);
                 topLine.setVisibility(View.VISIBLE);
                 icon.setImageResource(R.mipmap.logistics_304);
@@ -86,7 +86,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Trac
                 topLine.setVisibility(View.VISIBLE);
                 icon.setImageResource(R.mipmap.logistics_2);
             }
-            tracesTv.setText(t.getContext());
+            tracesTv.setText(trace.getContext());
         }
     }
 }

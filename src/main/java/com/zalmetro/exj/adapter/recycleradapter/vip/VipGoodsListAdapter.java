@@ -72,23 +72,23 @@ public class VipGoodsListAdapter extends RecyclerView.Adapter<VipGoodsListAdapte
             ButterKnife.bind(this, itemView);
         }
 
-        public void bindData(GoodsItemBean gb, int position){
+        public void bindData(GoodsItemBean goods, int position){
 
             Glide.with(itemView.getContext())
-                    .load(NetConfig.imageUrl+gb.getCover())
+                    .load(NetConfig.imageUrl+goods.getCover())
                     .into(goodsImageIv);
 
-            goodsTitleTv.setText(gb.getTitle());
-            goodsOldPriceTv.setText("原价:￥"+StringUtil.formatPrice(Double.parseDouble(gb.getStorePrice())));
-            memberPriceTv.setText("￥"+ StringUtil.formatPrice(Double.parseDouble(gb.getMemberPrice())));
-            saleNumTv.setText("已售"+Math.max(gb.getSaleNum(),gb.getVirtualSaleNum()));
-            messageItemTv.setText("预计可返"+gb.getVipValue()+"积分");
+            goodsTitleTv.setText(goods.getTitle());
+            goodsOldPriceTv.setText("原价:￥"+StringUtil.formatPrice(Double.parseDouble(goods.getStorePrice())));
+            memberPriceTv.setText("￥"+ StringUtil.formatPrice(Double.parseDouble(goods.getMemberPrice())));
+            saleNumTv.setText("已售"+Math.max(goods.getSaleNum(),goods.getVirtualSaleNum()));
+            messageItemTv.setText("预计可返"+goods.getVipValue()+"积分");
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(itemClickListener!=null){
-                        itemClickListener.onClickListener(gb.getId());
+                        itemClickListener.onClickListener(goods.getId());
                     }
                 }
             });
