@@ -518,7 +518,7 @@ public class GoodsDetailActivity extends BaseActivity implements DialogInterface
     private void contractService(){
         if (AbAppUtil.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1000)) {
             ContactServiceDialog dialog = new ContactServiceDialog("010-00000000");
-            dialog.setConfirmReceiptListener(new DialogInterface.ContactServiceListener() {
+            dialog.setContactServiceListener(new DialogInterface.ContactServiceListener() {
 
                 @Override
                 public void onContactClick(String service) {

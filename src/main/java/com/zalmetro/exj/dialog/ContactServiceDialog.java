@@ -67,7 +67,7 @@ public class ContactServiceDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setConfirmReceiptListener(DialogInterface.ContactServiceListener listener) {
+    public void setContactServiceListener(DialogInterface.ContactServiceListener listener) {
         this.listener = listener;
     }
 }

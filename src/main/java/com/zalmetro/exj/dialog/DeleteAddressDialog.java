@@ -38,7 +38,6 @@ public class DeleteAddressDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
-        SystemArgumentsUtil.getScreenHeight(getContext());
         int padding = DimensionUtil.dp2px(getContext(),37f);
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class ExpressCompanyDialog extends DialogFragment {
 
     private final List<ExpressCompanyBean> mData;
-    private ExpressCompanyPicker mBankPicker;
+    private ExpressCompanyPicker mExpressCompanyPicker;
     private boolean mIsShowAnimation = true;
 
     protected TextView mCancelButton;
@@ -52,7 +52,7 @@ public class ExpressCompanyDialog extends DialogFragment {
             return null;
         }
         View view = inflater.inflate(R.layout.dialog_express_company_select, container);
-        mBankPicker = view.findViewById(R.id.express_company);
+        mExpressCompanyPicker = view.findViewById(R.id.express_company);
         mCancelButton = view.findViewById(R.id.btn_cancel);
         mDecideButton = view.findViewById(R.id.btn_decide);
 
@@ -67,7 +67,7 @@ public class ExpressCompanyDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (null != onExpressCompanySelectListener){
-                    onExpressCompanySelectListener.onExpressCompanySelected(mBankPicker.getSelectBank());
+                    onExpressCompanySelectListener.onExpressCompanySelected(mExpressCompanyPicker.getSelectBank());
                 }
                 dismiss();
             }
@@ -77,7 +77,7 @@ public class ExpressCompanyDialog extends DialogFragment {
     }
 
     protected void initChild() {
-        mBankPicker.setData(mData);
+        mExpressCompanyPicker.setData(mData);
     }
 
     public void setView(View view) {

@@ -71,7 +71,7 @@ public class GoodsSkuSelectDialog extends DialogFragment {
     private DialogInterface.DialogVerifyGoodsBuy dialogVerifyGoodsBuy;
     private boolean isVip;
     private Integer key;
-    private List<SkusBean> data1;
+    private List<SkusBean> optionalSkus;
     private boolean isLease=false;
     private OnLeaseGoodsListener onLeaseGoodsListener;
 
@@ -106,7 +106,6 @@ public class GoodsSkuSelectDialog extends DialogFragment {
             return super.onCreateDialog(savedInstanceState);
         }
         int screenWidth = SystemArgumentsUtil.getScreenWidth(getContext());
-        SystemArgumentsUtil.getScreenHeight(getContext());
         //新建一个Dialog，并且设置style
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
         // 去掉Dialog的标题
@@ -159,7 +158,7 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
 
         List<SkusBean> data = new ArrayList<>();
-        data1 = new ArrayList<>();
+        optionalSkus = new ArrayList<>();
         goodsSkuRcv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         GoodsSkuBaseAdapter goodsSkuBaseAdapter;
         goodsSkuRcv.setAdapter(goodsSkuBaseAdapter = new GoodsSkuBaseAdapter(data));
@@ -170,23 +169,23 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
         goodsSkuBaseAdapter.setOnSkuBaseSelectListener(new GoodsSkuBaseAdapter.OnSkuBaseSelectListener() {
             @Override
-            public void onSkuBaseSelected(int act, int p) {
+            public void onSkuBaseSelected(int aid, int sid) {
 
-                if (act==0&&(skuActionMap.get(p+"")!=null)){
-                    skuActionMap.remove(p+"");
+                if (aid==0&&(skuActionMap.get(sid+"")!=null)){
+                    skuActionMap.remove(sid+"");
                 }else{
-                    skuActionMap.put(p+"",act);
+                    skuActionMap.put(sid+"",aid);
                 }
                 dialogVerifyGoodsBuy.onGoodsParamSelected(skuActionMap);
 
 
                 String skuAction = getSkuAction(skuActionMap);
 
-                data1=JSONArray.parseArray(skuAction,SkusBean.class);
+                optionalSkus=JSONArray.parseArray(skuAction,SkusBean.class);
 
-                for (int i=0;i<data1.size();i++){
+                for (int i=0;i<optionalSkus.size();i++){
                     List<SkuAttrBean> attr = data.get(i).getAttr();
-                    List<SkuAttrBean> attrDialog = data1.get(i).getAttr();
+                    List<SkuAttrBean> attrDialog = optionalSkus.get(i).getAttr();
                     for (int j=0;j<attrDialog.size();j++){
                         attr.get(j).setOptional(attrDialog.get(j).getOptional());
 
@@ -197,8 +196,8 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
                 List<GoodsSkuBean> goodsSkuVos = mGb.getGoodsSkuVos();
                 for (SkuParamBean skuParamBean : skuList) {
-                    if (skuParamBean.getSid()==p) {
-                        skuParamBean.setAid(act);
+                    if (skuParamBean.getSid()==sid) {
+                        skuParamBean.setAid(aid);
                     }
                 }
                 for (SkuParamBean skuParamBean : skuList) {
@@ -392,11 +391,11 @@ public class GoodsSkuSelectDialog extends DialogFragment {
             data.add(obj);
         }
         String skuAction = getSkuAction(skuActionMap);
-        data1.clear();
-        data1.addAll(JSON.parseArray(skuAction,SkusBean.class));
-        for (int i=0;i<data1.size();i++){
+        optionalSkus.clear();
+        optionalSkus.addAll(JSON.parseArray(skuAction,SkusBean.class));
+        for (int i=0;i<optionalSkus.size();i++){
             List<SkuAttrBean> attr = data.get(i).getAttr();
-            List<SkuAttrBean> attrDialog = data1.get(i).getAttr();
+            List<SkuAttrBean> attrDialog = optionalSkus.get(i).getAttr();
             for (int j=0;j<attrDialog.size();j++){
                 attr.get(j).setOptional(attrDialog.get(j).getOptional());
                 if (skuActionMap.containsKey(data.get(i).getSid().toString())&&Objects.equals(attr.get(j).getAid(), skuActionMap.get(data.get(i).getSid().toString()))){
@@ -535,7 +534,6 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
     //规格动作(会禁止其他规格无法选择的选项)
     public String getSkuAction(Map<String, Object> skuActionMap1) {
-        GoodsBean mgb = mGb;
 
         JSONObject skuActionMap = JSON.parseObject(JSON.toJSONString(skuActionMap1));
         List<String> keys = new ArrayList<>();
@@ -547,7 +545,7 @@ public class GoodsSkuSelectDialog extends DialogFragment {
 
 
         JSONObject objs = new JSONObject();
-        List<GoodsSkuBean> goodsSkuVos = mgb.getGoodsSkuVos();
+        List<GoodsSkuBean> goodsSkuVos = mGb.getGoodsSkuVos();
         for (GoodsSkuBean goodsSkuVo : goodsSkuVos) {
             //获取属性集
             JSONArray jsonArray =JSONArray.parseArray(goodsSkuVo.getParamData());
@@ -576,7 +574,7 @@ public class GoodsSkuSelectDialog extends DialogFragment {
             //不为空
             if (keys.size()>1){
                 JSONArray attrs = new JSONArray();
-                JSONArray skuJson = JSONArray.parseArray(mgb.getPropertyData());
+                JSONArray skuJson = JSONArray.parseArray(mGb.getPropertyData());
                 for (int i = 0; i < skuJson.size(); i++) {
                     //整个规格参数数据过滤
                     JSONObject jsonObject = skuJson.getJSONObject(i);
@@ -629,13 +627,13 @@ public class GoodsSkuSelectDialog extends DialogFragment {
             }
 
             //只有一个已选属性
-            JSONArray goodsProperty = JSONArray.parseArray(mgb.getPropertyData());
+            JSONArray goodsProperty = JSONArray.parseArray(mGb.getPropertyData());
 
             for (String key : keys) {
                 JSONObject obj = new JSONObject();
                 obj.put(key,skuActionMap.getString(key));
 
-                JSONObject jsonObject = getObj(mgb,obj);
+                JSONObject jsonObject = getObj(mGb,obj);
                 JSONObject sidJson = new JSONObject();
 
                 for (int j = 0; j < goodsProperty.size(); j++) {
@@ -679,7 +677,7 @@ public class GoodsSkuSelectDialog extends DialogFragment {
             }
         }
 
-        JSONArray skuJson = JSONArray.parseArray(mgb.getPropertyData());
+        JSONArray skuJson = JSONArray.parseArray(mGb.getPropertyData());
         //遍历添加选择标识
         for (int i = 0; i < skuJson.size(); i++) {
             JSONObject jsonObject = skuJson.getJSONObject(i);

@@ -151,8 +151,7 @@ public class ManagerDialog extends DialogFragment {
 
         public ManagerDialog build(FragmentActivity context) {
             this.context = context;
-            ManagerDialog managerDialog = new ManagerDialog(this);
-            return managerDialog;
+            return new ManagerDialog(this);
         }
 
     }

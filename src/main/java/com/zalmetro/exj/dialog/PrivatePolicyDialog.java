@@ -47,7 +47,7 @@ public class PrivatePolicyDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         int width = SystemArgumentsUtil.getScreenWidth(getContext());
-        int w = DimensionUtil.dp2px(getContext(), 40);
+        int margin = DimensionUtil.dp2px(getContext(), 40);
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
         // 无标题
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -84,7 +84,7 @@ public class PrivatePolicyDialog extends DialogFragment {
             dialogWindow.getAttributes().windowAnimations = R.style.dialogAnim;
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.gravity = Gravity.CENTER;
-            lp.width = width - w;
+            lp.width = width - margin;
             dialogWindow.setAttributes(lp);
         }
         return dialog;

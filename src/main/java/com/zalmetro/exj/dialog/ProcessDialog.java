@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmetro.exj.R;
 import com.zalmetro.exj.utils.DimensionUtil;
-import com.zalmetro.exj.utils.SystemArgumentsUtil;
 
 /**
  * 处理进度dialog
@@ -58,8 +57,6 @@ public class ProcessDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        int width = SystemArgumentsUtil.getScreenWidth(getContext());
-        int w = DimensionUtil.dp2px(getContext(),100);
         Dialog dialog = new Dialog(getActivity(), R.style.Theme_MaterialComponents_Dialog);
         // 无标题
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -27,7 +27,7 @@ import com.zalmetro.exj.utils.SystemArgumentsUtil;
 import java.util.List;
 
 public class ProductParameterDialog extends DialogFragment {
-    private final List<GoodsProBean> gpb;
+    private final List<GoodsProBean> goodsProps;
     @BindView(R.id.btn_dismiss)
     TextView dismissBtn;
     @BindView(R.id.ll_parameter_list)
@@ -37,8 +37,8 @@ public class ProductParameterDialog extends DialogFragment {
         this(null);
     }
 
-    public ProductParameterDialog(List<GoodsProBean> gpb) {
-        this.gpb = gpb;
+    public ProductParameterDialog(List<GoodsProBean> goodsProps) {
+        this.goodsProps = goodsProps;
     }
 
     @NonNull
@@ -63,26 +63,26 @@ public class ProductParameterDialog extends DialogFragment {
         LinearLayout.LayoutParams layoutParamsRight = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParamsRight.setMargins(DimensionUtil.dp2px(getContext(), 20), 0, 0, 0);
 
-        for (int i = 0; i < gpb.size(); i++) {
-            GoodsProBean gb = gpb.get(i);
+        for (int i = 0; i < goodsProps.size(); i++) {
+            GoodsProBean prop = goodsProps.get(i);
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.setLayoutParams(llParams);
 
-            TextView tv1 = new TextView(getContext());
-            tv1.setText(gb.getProp());
-            tv1.setTextColor(Color.parseColor("#9A9A9A"));
-            tv1.setMinEms(4);
-            tv1.setMaxEms(4);
-            tv1.setLayoutParams(layoutParamsLeft);
-            linearLayout.addView(tv1);
+            TextView propTv = new TextView(getContext());
+            propTv.setText(prop.getProp());
+            propTv.setTextColor(Color.parseColor("#9A9A9A"));
+            propTv.setMinEms(4);
+            propTv.setMaxEms(4);
+            propTv.setLayoutParams(layoutParamsLeft);
+            linearLayout.addView(propTv);
 
-            TextView tv2 = new TextView(getContext());
-            tv2.setText(gb.getValue() +""+ (gb.getUnit()!=null?gb.getUnit():""));
-            tv2.setTextColor(Color.parseColor("#000000"));
-            tv2.setLayoutParams(layoutParamsRight);
-            linearLayout.addView(tv2);
+            TextView valueTv = new TextView(getContext());
+            valueTv.setText(prop.getValue() +""+ (prop.getUnit()!=null?prop.getUnit():""));
+            valueTv.setTextColor(Color.parseColor("#000000"));
+            valueTv.setLayoutParams(layoutParamsRight);
+            linearLayout.addView(valueTv);
 
 
             View lineView = new View(getContext());
@@ -90,7 +90,7 @@ public class ProductParameterDialog extends DialogFragment {
             lineView.setBackgroundColor(Color.parseColor("#F4F4F4"));
 
             parameterListLL.addView(linearLayout);
-            if(i != gpb.size()-1){
+            if(i != goodsProps.size()-1){
                 parameterListLL.addView(lineView);
             }
         }

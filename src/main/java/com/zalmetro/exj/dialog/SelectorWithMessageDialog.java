@@ -24,9 +24,9 @@ public class SelectorWithMessageDialog extends DialogFragment {
     @BindView(R.id.message)
     TextView messageTv;
     @BindView(R.id.from_photo)
-    TextView fromPhoto;
+    TextView confirmBtn;
     @BindView(R.id.from_cancel)
-    TextView fromCancel;
+    TextView cancelBtn;
     private DialogInterface.ConfirmClickListener listener;
     private String messageString;
     private String confirmString;
@@ -44,16 +44,16 @@ public class SelectorWithMessageDialog extends DialogFragment {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_selector_with_message, null);
         ButterKnife.bind(this, rootView);
 
-        fromCancel.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         messageTv.setText(getMessage());
-        fromPhoto.setText(getConfirmString());
-        fromPhoto.setTextColor(getConfirmColor());
-        fromPhoto.setOnClickListener(new View.OnClickListener() {
+        confirmBtn.setText(getConfirmString());
+        confirmBtn.setTextColor(getConfirmColor());
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

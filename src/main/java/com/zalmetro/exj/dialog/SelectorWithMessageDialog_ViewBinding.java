@@ -19,8 +19,8 @@ public class SelectorWithMessageDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     target.messageTv = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTv'", TextView.class);
-    target.fromPhoto = Utils.findRequiredViewAsType(source, R.id.from_photo, "field 'fromPhoto'", TextView.class);
-    target.fromCancel = Utils.findRequiredViewAsType(source, R.id.from_cancel, "field 'fromCancel'", TextView.class);
+    target.confirmBtn = Utils.findRequiredViewAsType(source, R.id.from_photo, "field 'confirmBtn'", TextView.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.from_cancel, "field 'cancelBtn'", TextView.class);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class SelectorWithMessageDialog_ViewBinding implements Unbinder {
     this.target = null;
 
     target.messageTv = null;
-    target.fromPhoto = null;
-    target.fromCancel = null;
+    target.confirmBtn = null;
+    target.cancelBtn = null;
   }
 }
