@@ -176,7 +176,8 @@ public class MineTest extends AppTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-        waitFor(() -> server.user(OrderTest.MEMBER).get("avatar").getAsString().startsWith("upload/"));
+        //the app takes the new avatar when the upload has been answered, which is after the server stored it
+        waitFor(() -> String.valueOf(ExjApplication.getInstance().getUserInfoBean().getAvatar()).startsWith("upload/"));
         // the photo goes up at most 800 pixels on its longer edge
         Bitmap uploaded = BitmapFactory.decodeStream(new URL("http://127.0.0.1:" + StubServer.PORT + "/image/"
                 + server.user(OrderTest.MEMBER).get("avatar").getAsString()).openStream());
