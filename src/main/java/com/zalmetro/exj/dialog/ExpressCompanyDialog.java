@@ -67,7 +67,7 @@ public class ExpressCompanyDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (null != onExpressCompanySelectListener){
-                    onExpressCompanySelectListener.onExpressCompanySelected(mExpressCompanyPicker.getSelectBank());
+                    onExpressCompanySelectListener.onExpressCompanySelected(mExpressCompanyPicker.getSelectCompany());
                 }
                 dismiss();
             }

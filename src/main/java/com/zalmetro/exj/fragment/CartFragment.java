@@ -82,7 +82,7 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
     private boolean isAllSelect = false;
     private boolean isManager = false;
 
-    private List<Integer> skuIds = new ArrayList<>();
+    private List<Integer> cartIds = new ArrayList<>();
 
     private int type = 1;
 
@@ -128,7 +128,7 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
         deleteCartBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (skuIds.size() == 0) {
+                if (cartIds.size() == 0) {
                     ToastUtil.makeText(getContext(), "未选中商品", Toast.LENGTH_SHORT).show();
                 } else {
                     delectCartGoods();
@@ -139,11 +139,11 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
 
     private void delectCartGoods() {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < skuIds.size(); i++) {
+        for (int i = 0; i < cartIds.size(); i++) {
             if (i == 0) {
-                sb.append(skuIds.get(i));
+                sb.append(cartIds.get(i));
             } else {
-                sb.append("," + String.valueOf(skuIds.get(i)));
+                sb.append("," + String.valueOf(cartIds.get(i)));
             }
         }
         RetroFactory.getInstance()
@@ -177,13 +177,13 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
 
         cartRcv.setLayoutManager(new LinearLayoutManager(
                 getContext(), LinearLayoutManager.VERTICAL, false));
-        int decoration = DimensionUtil.dp2px(getContext(), 20);
-        int isGone = DimensionUtil.dp2px(getContext(), 10);
+        int bottomSpacing = DimensionUtil.dp2px(getContext(), 20);
+        int topSpacing = DimensionUtil.dp2px(getContext(), 10);
         int margin = DimensionUtil.dp2px(getContext(), 16);
 
         HashMap<String, Integer> spaceMap = new HashMap<>();
-        spaceMap.put("top_decoration", isGone);
-        spaceMap.put("bottom_item_decoration", decoration);
+        spaceMap.put("top_decoration", topSpacing);
+        spaceMap.put("bottom_item_decoration", bottomSpacing);
         spaceMap.put("left_decoration", margin);
         spaceMap.put("right_decoration", margin);
 
@@ -232,13 +232,13 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
     private void getAllAmount() {
         BigDecimal allAmount = new BigDecimal(0);
         int selectGoodsNum = 0;
-        skuIds.clear();
+        cartIds.clear();
         for (StoreBean storeBean : mData) {
             for (CartGoodsBean cartGoodsBean : storeBean.getGoodsList()) {
                 if (cartGoodsBean.isSelect()) {
                     selectGoodsNum++;
 
-                    skuIds.add(cartGoodsBean.getId());
+                    cartIds.add(cartGoodsBean.getId());
                     if (cartGoodsBean.getSku() != null) {
                         if (ExjApplication.getInstance().getUserGrade() > 0) {
                             allAmount = allAmount.add(BigDecimalUtil.mul(new BigDecimal(cartGoodsBean.getSku().getMemberPrice()), new BigDecimal(cartGoodsBean.getGoodsNum())));
@@ -327,14 +327,14 @@ public class CartFragment extends YzBaseFragment implements OnRefreshListener {
                 }
                 break;
             case R.id.btn_buy_now:
-                if (skuIds.size() == 0) {
+                if (cartIds.size() == 0) {
                     ToastUtil.makeText(getContext(), "未选中商品", Toast.LENGTH_SHORT).show();
                 } else {
                     //跳转到下单页
                     Intent intent = new Intent(getContext(), SubmitOrderActivity.class);
                     intent.putExtra("buyType", 1);
                     intent.putExtra("type", type);
-                    intent.putExtra("cartIdList", (Serializable) skuIds);
+                    intent.putExtra("cartIdList", (Serializable) cartIds);
                     startActivity(intent);
                 }
                 break;

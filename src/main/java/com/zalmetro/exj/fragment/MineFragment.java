@@ -186,26 +186,26 @@ public class MineFragment extends Fragment {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2 + 10, drawable.getIntrinsicHeight() / 2 + 10);
                 grade.setCompoundDrawables(drawable, null, null, null);
             }
-            int grade = ExjApplication.getInstance().getUserInfoBean().getStoreGrade();
+            int storeGradeId = ExjApplication.getInstance().getUserInfoBean().getStoreGrade();
             storeGrade.setVisibility(View.VISIBLE);
-            if (grade == 0) {
+            if (storeGradeId == 0) {
                 storeGrade.setVisibility(View.GONE);
-            } else if (grade == 1) {
+            } else if (storeGradeId == 1) {
                 storeGrade.setText("店小二");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_store_er, null);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2 + 10, drawable.getIntrinsicHeight() / 2 + 10);
                 storeGrade.setCompoundDrawables(drawable, null, null, null);
-            } else if (grade == 2) {
+            } else if (storeGradeId == 2) {
                 storeGrade.setText("店掌柜");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_store_zg, null);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2 + 10, drawable.getIntrinsicHeight() / 2 + 10);
                 storeGrade.setCompoundDrawables(drawable, null, null, null);
-            } else if (grade == 3) {
+            } else if (storeGradeId == 3) {
                 storeGrade.setText("银掌柜");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_store_y, null);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2 + 10, drawable.getIntrinsicHeight() / 2 + 10);
                 storeGrade.setCompoundDrawables(drawable, null, null, null);
-            } else if (grade == 4) {
+            } else if (storeGradeId == 4) {
                 storeGrade.setText("金掌柜");
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_store_j, null);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth() / 2 + 10, drawable.getIntrinsicHeight() / 2 + 10);

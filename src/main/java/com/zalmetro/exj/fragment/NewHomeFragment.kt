@@ -360,10 +360,10 @@ class NewHomeFragment : YzBaseFragment(), NestedScrollView.OnScrollChangeListene
     override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (scrollY >= (banner.measuredHeight/2)) {
             homeTopBar.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
-            searchBtn.background = context!!.resources.getDrawable(com.zalmetro.exj.R.drawable.shape_bg_search_home_gray, null)
+            searchBtn.background = context!!.resources.getDrawable(R.drawable.shape_bg_search_home_gray, null)
         } else {
             homeTopBar.setBackgroundColor(Color.parseColor("#00FFFFFF"))
-            searchBtn.background = context!!.resources.getDrawable(com.zalmetro.exj.R.drawable.shape_bg_search_home, null)
+            searchBtn.background = context!!.resources.getDrawable(R.drawable.shape_bg_search_home, null)
         }
     }
 

@@ -82,19 +82,19 @@ public class AuthCodeView extends LinearLayout implements TextWatcher {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AuthCodeView);
 
-        codeCount = ta.getInt(1, 6);
+        codeCount = ta.getInt(R.styleable.AuthCodeView_acCodeCount, 6);
 
-        codeShow = ta.getBoolean(2, true);
+        codeShow = ta.getBoolean(R.styleable.AuthCodeView_acCodeShow, true);
 
-        textCount = ta.getInt(5, 1);
+        textCount = ta.getInt(R.styleable.AuthCodeView_acTextCount, 1);
 
-        textSize = ta.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        textSize = ta.getDimension(R.styleable.AuthCodeView_acTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
 
-        milldeSize = ta.getDimension(3, 0);
+        milldeSize = ta.getDimension(R.styleable.AuthCodeView_acMiddleSize, 0);
 
-        textColor = ta.getColor(4, Color.BLACK);
+        textColor = ta.getColor(R.styleable.AuthCodeView_acTextColor, Color.BLACK);
 
-        codeBackground = ta.getResourceId(0, R.drawable.bg_auth_code);
+        codeBackground = ta.getResourceId(R.styleable.AuthCodeView_acCodeBackground, R.drawable.bg_auth_code);
 
         ta.recycle();
 
@@ -174,11 +174,11 @@ public class AuthCodeView extends LinearLayout implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String s1 = "·";
+        String mask = "·";
 
         if (count == 1) {
             codes.add(s.charAt(start));
-            ets.get(start).setText(codeShow ? s.charAt(start) + "" : s1);
+            ets.get(start).setText(codeShow ? s.charAt(start) + "" : mask);
         } else if (count == 0) {
             System.err.println(start + "=============");
             if (start == 0) {

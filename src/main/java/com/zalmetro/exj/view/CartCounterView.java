@@ -35,9 +35,9 @@ public class CartCounterView extends ConstraintLayout {
     public CartCounterView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = LayoutInflater.from(context).inflate(R.layout.view_cart_counter, this);
-        counterNum = (TextView) view.findViewById(R.id.counter_num);
-        counterMinus = (TextView) view.findViewById(R.id.counter_minus);
-        counterPlus = (TextView) view.findViewById(R.id.counter_plus);
+        counterNum = view.findViewById(R.id.counter_num);
+        counterMinus = view.findViewById(R.id.counter_minus);
+        counterPlus = view.findViewById(R.id.counter_plus);
 
         counterPlus.setOnClickListener(new OnClickListener() {
             @Override

@@ -67,13 +67,13 @@ public class CustomHeadView extends LinearLayout {
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomHeadView);
 
-        customHeadBg = ta.getResourceId(3, android.R.color.transparent);
+        customHeadBg = ta.getResourceId(R.styleable.CustomHeadView_chHeadBg, android.R.color.transparent);
 
-        centreTitleColor = ta.getColor(2, context.getResources().getColor(R.color.black_0));
+        centreTitleColor = ta.getColor(R.styleable.CustomHeadView_chCentreTitleColor, context.getResources().getColor(R.color.black_0));
 
-        resourceId = ta.getResourceId(0, R.drawable.vector_btn_back_black_9x15);
+        resourceId = ta.getResourceId(R.styleable.CustomHeadView_chBackIcon, R.drawable.vector_btn_back_black_9x15);
 
-        centreTitle = ta.getString(1);
+        centreTitle = ta.getString(R.styleable.CustomHeadView_chCentreTitle);
 
         ta.recycle();
 

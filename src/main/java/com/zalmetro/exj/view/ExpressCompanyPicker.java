@@ -13,7 +13,7 @@ public class ExpressCompanyPicker extends com.zalmetro.exj.view.WheelPicker<Expr
     private ExpressCompanyBean selectType;
     private List<ExpressCompanyBean> types;
 
-    private OnBankSelectedListener onBankSelectedListener;
+    private OnExpressCompanySelectedListener onExpressCompanySelectedListener;
 
     public ExpressCompanyPicker(Context context) {
         this(context, null);
@@ -23,8 +23,8 @@ public class ExpressCompanyPicker extends com.zalmetro.exj.view.WheelPicker<Expr
         this(context, attrs, 0);
     }
 
-    public interface OnBankSelectedListener {
-        void onBankSelected(ExpressCompanyBean bankBean);
+    public interface OnExpressCompanySelectedListener {
+        void onExpressCompanySelected(ExpressCompanyBean company);
     }
 
     public ExpressCompanyPicker(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -41,8 +41,8 @@ public class ExpressCompanyPicker extends com.zalmetro.exj.view.WheelPicker<Expr
             @Override
             public void onWheelSelected(ExpressCompanyBean item, int position) {
                 selectType = item;
-                if(onBankSelectedListener != null){
-                    onBankSelectedListener.onBankSelected(selectType);
+                if(onExpressCompanySelectedListener != null){
+                    onExpressCompanySelectedListener.onExpressCompanySelected(selectType);
                 }
             }
         });
@@ -53,11 +53,11 @@ public class ExpressCompanyPicker extends com.zalmetro.exj.view.WheelPicker<Expr
         setDataList(list);
     }
 
-    public ExpressCompanyBean getSelectBank(){
+    public ExpressCompanyBean getSelectCompany(){
         return selectType;
     }
 
-    public void setOnBankSelectedListener(OnBankSelectedListener onBankSelectedListener) {
-        this.onBankSelectedListener = onBankSelectedListener;
+    public void setOnExpressCompanySelectedListener(OnExpressCompanySelectedListener onExpressCompanySelectedListener) {
+        this.onExpressCompanySelectedListener = onExpressCompanySelectedListener;
     }
 }

@@ -31,14 +31,12 @@ public class GroupBuyItemViewHolder extends RecyclerView.ViewHolder {
   public GroupBuyItemViewHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);
-    DimensionUtil.dp2px(itemView.getContext(), 20);
     lrPX = DimensionUtil.dp2px(itemView.getContext(), 37);
     HashMap<String, Integer> map = new HashMap<>();
     map.put(RecyclerViewSpacesItemDecoration.LEFT_DECORATION, DimensionUtil.dp2px(itemView.getContext(), 10));
     map.put(RecyclerViewSpacesItemDecoration.FIRST_ITEM_DECORATION, DimensionUtil.dp2px(itemView.getContext(), 16));
     map.put(RecyclerViewSpacesItemDecoration.LAST_ITEM_DECORATION, DimensionUtil.dp2px(itemView.getContext(), 16));
-    RecyclerViewSpacesItemDecoration recyclerViewSpacesItemDecoration = new RecyclerViewSpacesItemDecoration(map);
-    gpRcv.addItemDecoration(recyclerViewSpacesItemDecoration);
+    gpRcv.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
   }
 
   public void bindData(final int position) {

@@ -53,13 +53,13 @@ public class HeadView extends LinearLayout {
     imageIcon = inflate.findViewById(R.id.head_icon);
     more = inflate.findViewById(R.id.head_more);
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadView);
-    headTitle = typedArray.getString(4);
-    headMessage = typedArray.getString(3);
-    iconResourceId = typedArray.getResourceId(0, 0);
-    isIcon = typedArray.getBoolean(1, false);
-    isMore = typedArray.getBoolean(2, false);
-    titleTextSize = typedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
-    titleTextColor = typedArray.getColor(5, Color.BLACK);
+    headTitle = typedArray.getString(R.styleable.HeadView_hvTitle);
+    headMessage = typedArray.getString(R.styleable.HeadView_hvMessage);
+    iconResourceId = typedArray.getResourceId(R.styleable.HeadView_hvIcon, 0);
+    isIcon = typedArray.getBoolean(R.styleable.HeadView_hvIsIcon, false);
+    isMore = typedArray.getBoolean(R.styleable.HeadView_hvIsMore, false);
+    titleTextSize = typedArray.getDimensionPixelSize(R.styleable.HeadView_hvTitleSize, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, getResources().getDisplayMetrics()));
+    titleTextColor = typedArray.getColor(R.styleable.HeadView_hvTitleColor, Color.BLACK);
     initDef();
     typedArray.recycle();
   }

@@ -44,9 +44,9 @@ public class HeadView2 extends LinearLayout {
         message = inflate.findViewById(R.id.head_message);
         back = inflate.findViewById(R.id.head_back);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadView2);
-        headTitle = typedArray.getString(2);
-        headMessage = typedArray.getString(1);
-        isBack = typedArray.getBoolean(0, true);
+        headTitle = typedArray.getString(R.styleable.HeadView2_hv2Title);
+        headMessage = typedArray.getString(R.styleable.HeadView2_hv2Message);
+        isBack = typedArray.getBoolean(R.styleable.HeadView2_hv2Back, true);
         typedArray.recycle();
 
         initDef();

@@ -169,8 +169,8 @@ public class MyFrameLayout extends FrameLayout implements GestureDetector.OnGest
         break;
       }
       case MotionEvent.ACTION_MOVE:{
-        int deltaX = 0 + Math.abs(x - lastX);
-        int deltaY = 0 + Math.abs(y - lastY);
+        int deltaX = Math.abs(x - lastX);
+        int deltaY = Math.abs(y - lastY);
         if (deltaX < deltaY){
           getParent().requestDisallowInterceptTouchEvent(false);
         } else {

@@ -16,9 +16,9 @@ import com.zalmetro.exj.network.bean.AddressDetail;
 
 public class AddressSelectorViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.group)
-    Group has;
+    Group addressGroup;
     @BindView(R.id.group2)
-    Group non;
+    Group noAddressGroup;
     @BindView(R.id.address_name)
     TextView addressNameTv;
     @BindView(R.id.address_phone)
@@ -33,14 +33,14 @@ public class AddressSelectorViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData(AddressDetail addressDetail, RecyclerViewInterface.SelectAddressClickListener selectAddressClickListener) {
         if (addressDetail.getName() != null) {
-            has.setVisibility(View.VISIBLE);
-            non.setVisibility(View.GONE);
+            addressGroup.setVisibility(View.VISIBLE);
+            noAddressGroup.setVisibility(View.GONE);
             addressNameTv.setText(addressDetail.getName());
             addressPhoneTv.setText(addressDetail.getPhone());
             addressDetailTv.setText(addressDetail.getProvince() + addressDetail.getCity() + addressDetail.getCounty() + addressDetail.getAddressDetail());
         } else {
-            has.setVisibility(View.GONE);
-            non.setVisibility(View.VISIBLE);
+            addressGroup.setVisibility(View.GONE);
+            noAddressGroup.setVisibility(View.VISIBLE);
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

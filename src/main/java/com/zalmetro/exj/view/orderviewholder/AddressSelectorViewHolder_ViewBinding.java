@@ -19,8 +19,8 @@ public class AddressSelectorViewHolder_ViewBinding implements Unbinder {
         target.addressNameTv = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'addressNameTv'", TextView.class);
         target.addressPhoneTv = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'addressPhoneTv'", TextView.class);
         target.addressDetailTv = Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressDetailTv'", TextView.class);
-        target.has = Utils.findRequiredViewAsType(source, R.id.group, "field 'has'", Group.class);
-        target.non = Utils.findRequiredViewAsType(source, R.id.group2, "field 'non'", Group.class);
+        target.addressGroup = Utils.findRequiredViewAsType(source, R.id.group, "field 'addressGroup'", Group.class);
+        target.noAddressGroup = Utils.findRequiredViewAsType(source, R.id.group2, "field 'noAddressGroup'", Group.class);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class AddressSelectorViewHolder_ViewBinding implements Unbinder {
         target.addressNameTv = null;
         target.addressPhoneTv = null;
         target.addressDetailTv = null;
-        target.has = null;
-        target.non = null;
+        target.addressGroup = null;
+        target.noAddressGroup = null;
     }
 }

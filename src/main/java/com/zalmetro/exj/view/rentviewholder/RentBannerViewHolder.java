@@ -34,7 +34,7 @@ public class RentBannerViewHolder extends RecyclerView.ViewHolder {
         int screenWidth = SystemArgumentsUtil.getScreenWidth(itemView.getContext());
         ViewGroup.LayoutParams layoutParams = rentBanner.getLayoutParams();
         layoutParams.width = screenWidth;
-        layoutParams.height = (int) ((double) screenWidth / (double) 375 * (double) 350);
+        layoutParams.height = (int) ((double) screenWidth / 375 * 350);
         rentBanner.setLayoutParams(layoutParams);
         //设置轮播图的适配器
         List<Integer> datas = new ArrayList<>();
