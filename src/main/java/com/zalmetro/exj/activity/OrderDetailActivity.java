@@ -942,7 +942,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnScrollCh
 
     private long getLastTime(String createTime) {
         long dateTwo;
-        dateTwo = TimeUtil.dataTwo(createTime, "yyyy-MM-dd HH:mm:ss");
+        dateTwo = TimeUtil.dateToStamp(createTime, "yyyy-MM-dd HH:mm:ss");
         long current = System.currentTimeMillis() / 1000;
         dateTwo = dateTwo + 30 * 60 - current;
         return dateTwo;

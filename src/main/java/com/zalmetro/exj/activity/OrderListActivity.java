@@ -325,7 +325,7 @@ public class OrderListActivity extends BaseActivity {
     }
 
     private long getLastTime(String createTimeStr) {
-        return TimeUtil.dataTwo(createTimeStr, "yyyy-MM-dd HH:mm:ss") + 1800L - (System.currentTimeMillis() / 1000L);
+        return TimeUtil.dateToStamp(createTimeStr, "yyyy-MM-dd HH:mm:ss") + 1800L - (System.currentTimeMillis() / 1000L);
     }
 
     private void initTablayout(int type) {

@@ -18,7 +18,7 @@ public class TimeUtil {
     /**
      * 按pattern解析时间，返回秒级时间戳；无法解析时为0
      */
-    public static long dataTwo(String time, String pattern) {
+    public static long dateToStamp(String time, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(time).getTime() / 1000;
         } catch (ParseException e) {
@@ -30,6 +30,6 @@ public class TimeUtil {
      * yyyy-MM-dd HH:mm:ss 转为毫秒级时间戳
      */
     public static long dateToStampLong(String time) {
-        return dataTwo(time, DATE_TIME) * 1000;
+        return dateToStamp(time, DATE_TIME) * 1000;
     }
 }
